@@ -1,0 +1,11 @@
+package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.request.accounts
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized key refresh_token must stay equal to the key used by toFieldMap.
+ */
+data class IssueRefreshTokenRequest(
+    @SerializedName("refresh_token")
+    val refreshToken: String
+)

@@ -1,0 +1,13 @@
+package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.request.accounts
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are required; keys must match those in toFieldMap.
+ */
+data class RevokeRefreshTokenRequest(
+    @SerializedName("grant_type")
+    val grantType: String,
+    @SerializedName("token")
+    val token: String
+)

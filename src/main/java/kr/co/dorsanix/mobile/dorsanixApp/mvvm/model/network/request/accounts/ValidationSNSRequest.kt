@@ -1,0 +1,13 @@
+package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.request.accounts
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keep these serialized names equal to the keys in toFieldMap.
+ */
+data class ValidationSNSRequest(
+    @SerializedName("actionType") val actionType: String,
+    @SerializedName("snsType") val snsType: String,
+    @SerializedName("snsId") val snsId: String
+) {
+}

@@ -1,0 +1,43 @@
+package kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.auth;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AuthViewModel_HiltModules {
+  private AuthViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds AuthViewModel to the ViewModel map under its class so Hilt can create it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AuthViewModel.class)
+    public abstract ViewModel binds(AuthViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map value is always true; only the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AuthViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
