@@ -105,6 +105,11 @@ aapt package -f -m \
 # aapt v1 writes a javadoc table for every styleable (~55 MB of R.java in all): strip the comments,
 # javac then needs about half the time.
 find "$GEN" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{\n\s*\n}{\n}g'
+# R classes are compiled here, so that kapt (which does not read target/classes) gets them too.
+rm -rf "$OUT/r-classes"
+mkdir -p "$OUT/r-classes"
+find "$GEN" -name R.java -print0 | xargs -0 javac -nowarn -encoding UTF-8 -d "$OUT/r-classes"
+cp -r "$OUT/r-classes/." "$OUT/classes/"
 
 # Robolectric (binary resources mode) finds the resource apk through this file on the test class path.
 mkdir -p "$OUT/test-classes/com/android/tools"

@@ -8,10 +8,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.databinding.ViewNotiEventDialogBinding
+import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.auth.AuthActivity
+import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.splash.SplashActivity
 
 class NewNoticEventActivity : NewBaseActivity() {
     private lateinit var mBinding: ViewNotiEventDialogBinding
-    private val TAG = NewAuthActivity::class.simpleName
+    private val TAG = AuthActivity::class.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +68,7 @@ class NewNoticEventActivity : NewBaseActivity() {
             mgr.cancel(it.toInt())
         }
 
-        val intent = Intent(this@NewNoticEventActivity, NewSplashActivity::class.java)
+        val intent = Intent(this@NewNoticEventActivity, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // A null or empty link becomes "noti", so the splash screen always gets a non-empty link
         // extra.

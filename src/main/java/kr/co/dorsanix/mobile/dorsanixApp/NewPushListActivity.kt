@@ -16,8 +16,8 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.db.AppDatabase
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.db.dao.NewMsgItemDao
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.db.entity.NewMsgItem
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
+import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.setting.SettingActivity
 import kr.co.dorsanix.mobile.dorsanixApp.setting.NewPushListAdapter
-import kr.co.dorsanix.mobile.dorsanixApp.setting.NewSettingActivity
 
 /**
  * Shows push messages stored in the Room table, filtered by type through a picker.
@@ -50,7 +50,7 @@ class NewPushListActivity : NewBaseActivity() {
     var msgArrayList = mutableListOf<NewMsgItem>()
 
     private val clickListener = object : NewPushListAdapter.NewClickListener {
-        override fun onClick(view: View?, position: Int, item: NewMsgItem?) {
+        override fun onClick(view: View, position: Int, item: NewMsgItem) {
             when (view!!.id) {
                 R.id.parentPushItem -> {
                     mAdapter.openContent(position)
@@ -116,7 +116,7 @@ class NewPushListActivity : NewBaseActivity() {
 
     private fun initView() {
         mBinding.btnSetting.setOnClickListener {
-            val intent = Intent(this@NewPushListActivity, NewSettingActivity::class.java)
+            val intent = Intent(this@NewPushListActivity, SettingActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             overridePendingTransition(0, 0)
@@ -149,7 +149,7 @@ class NewPushListActivity : NewBaseActivity() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mBinding.pushRecyclerview.layoutManager = linearLayoutManager
         mAdapter = NewPushListAdapter(this@NewPushListActivity)
-        mAdapter.setClickListener(clickListener)
+        mAdapter.setClickListener1(clickListener)
         mBinding.pushRecyclerview.adapter = mAdapter
         mBinding.pushRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -368,7 +368,7 @@ open class NewBaseActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
                 //푸시토큰 등록
-                NewNet.getInstance().addToRequestQueue(
+                NewNet.instance.addToRequestQueue(
                     context,
                     JsonObjectRequest(
                         Request.Method.POST,
@@ -388,7 +388,7 @@ open class NewBaseActivity : AppCompatActivity() {
                             // is ok. Errors are only logged and never retried.
                             if (registPushResponse.isOk) {
                                 //푸시토큰 일련번호(PUSH_SEQ)로 푸시수신동의 처리
-                                val PUSH_SEQ = registPushResponse.PUSH_SEQ
+                                val PUSH_SEQ = registPushResponse.getPUSH_SEQ()
                                 //save pushid
                                 NewPreferenceManager.getInstance(context)
                                     .save(KEY_PUSH_ID, PUSH_SEQ)
@@ -401,7 +401,7 @@ open class NewBaseActivity : AppCompatActivity() {
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
                                 }
-                                NewNet.getInstance().addToRequestQueue(
+                                NewNet.instance.addToRequestQueue(
                                     context,
                                     JsonObjectRequest(
                                         Request.Method.POST,
@@ -425,7 +425,7 @@ open class NewBaseActivity : AppCompatActivity() {
                                                 } catch (e: JSONException) {
                                                     e.printStackTrace()
                                                 }
-                                                NewNet.getInstance().addToRequestQueue(
+                                                NewNet.instance.addToRequestQueue(
                                                     context,
                                                     JsonObjectRequest(
                                                         Request.Method.POST,
@@ -631,7 +631,7 @@ open class NewBaseActivity : AppCompatActivity() {
     /**
      * track 이벤트 명칭과 이벤트 정의서에 따른 객체와 프로퍼티값을 전달하면, 로그인여부, 웹고객번호, 현재경로-랜딩경로, 단말기 코드를 함께 전달
      */
-    fun amplitudeTrack(trackName:String, pathLanding:String, pathTagging:String, webCustNo:String?, properties: HashMap<String, Any> ) {
+    fun amplitudeTrack(trackName:String, pathLanding:String, pathTagging:String, webCustNo:String?, properties: HashMap<String, Any?> ) {
         // webCustNo is pre-set to "" so the key is always sent, and login is true only when the
         // number is non-empty.
         var details = HashMap<String, Any?>()
@@ -662,9 +662,8 @@ open class NewBaseActivity : AppCompatActivity() {
         }
 
         for ((k, v) in details) {
-            // Every value here is non-null: the fixed keys get non-null values and properties
-            // cannot hold null.
-            Log.e(TAG,"Amplitude track / $k : $v, valueType : ${v!!::class.simpleName}")
+            // Caller properties may be null (e.g. a menu without a name); those log a null type.
+            Log.e(TAG,"Amplitude track / $k : $v, valueType : ${v?.let { it::class.simpleName }}")
         }
 
         NewAmplitude.getInstance(applicationContext).track(trackName, details)

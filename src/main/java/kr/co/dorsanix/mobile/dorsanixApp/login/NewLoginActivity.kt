@@ -225,12 +225,12 @@ class NewLoginActivity : NewBaseActivity() {
             e.printStackTrace()
         }
 
-        NewNet.getInstance().addToRequestQueue(this,
+        NewNet.instance.addToRequestQueue(this,
             JsonObjectRequest(Request.Method.POST, NewNet.URL_LOGIN_AUTH, params,
                 { response ->
                     Log.e(TAG, "URL_NATIVE_NOMAL_LOGIN response : $response")
                     val loginAuth = Gson().fromJson(response.toString(), NewLoginAuthResponse::class.java)
-                    if (loginAuth.isOk()) {
+                    if (loginAuth.isOk) {
                         val webCustNo = loginAuth.body.webCustNo
                         val otpToken = loginAuth.body.otpToken
                         val autoSignIn = loginAuth.body.autoSignIn
@@ -242,12 +242,12 @@ class NewLoginActivity : NewBaseActivity() {
 
                         finishGotoUrl(url)
                     } else {
-                        if (loginAuth.code == "7203") {
+                        if (loginAuth.getCode() == "7203") {
                             // 간편 로그인 회원
                             mBinding.loginPwErrorMsg.visibility = View.VISIBLE
                             mBinding.loginPwErrorMsg.text = getString(R.string.txt_login_msg_sns_not_pw)
 
-                        } else if(loginAuth.code == "7204") {
+                        } else if(loginAuth.getCode() == "7204") {
                             val base64Id = Base64.encodeToString(id.trim().toByteArray(), Base64.DEFAULT)
                             val url = "${NewUrls.URL_ACCOUNT}${NewUrls.URL_ACCOUNT_LOCK}?uid=$base64Id"
                             finishGotoUrl(url)

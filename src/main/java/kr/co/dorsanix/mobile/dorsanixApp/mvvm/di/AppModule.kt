@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewPreferenceManager
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewUrls
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.di.util.AppsFlyerManager
@@ -35,6 +37,7 @@ import kotlin.annotation.AnnotationRetention
  * Hilt module that builds the shared JSON, preference, HTTP and Retrofit objects for the app.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     /**
@@ -81,7 +84,7 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideAuthenticationInterceptor(): AuthenticationInterceptor {
+    fun provideLinkApiInterceptor(): AuthenticationInterceptor {
         return AuthenticationInterceptor()
     }
 
@@ -103,6 +106,7 @@ class AppModule {
      */
     @Singleton
     @Provides
+    @LinkApi
     fun provideLinkApiHttpClient(
         jwtInterceptor: LinkApiJWTInterceptor,
         jwtAuthenticator: LinkApiJWTAuthenticator,
@@ -124,6 +128,7 @@ class AppModule {
      */
     @Singleton
     @Provides
+    @AccountsApi
     fun provideAccountsHttpClient(
         jwtInterceptor: AccountsInterceptor,
         jwtAuthenticator: AccountsAuthenticator,
@@ -145,6 +150,7 @@ class AppModule {
      */
     @Singleton
     @Provides
+    @LinkApiAuth
     fun provideLinkApiAuthRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(NewUrls.URL_LINKAPI_AUTH)
@@ -155,7 +161,8 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideLinkApiRetrofit(client: OkHttpClient): Retrofit {
+    @LinkApi
+    fun provideLinkApiRetrofit(@LinkApi client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(NewUrls.URL_LINKAPI)
             .addConverterFactory(GsonConverterFactory.create())
@@ -169,6 +176,7 @@ class AppModule {
      */
     @Singleton
     @Provides
+    @AccountsApiAuth
     fun provideAccountsApiAuthRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(NewUrls.URL_ACCOUNTS)
@@ -179,7 +187,8 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideAccountsApiRetrofit(client: OkHttpClient): Retrofit {
+    @AccountsApi
+    fun provideAccountsApiRetrofit(@AccountsApi client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(NewUrls.URL_ACCOUNTS)
             .addConverterFactory(GsonConverterFactory.create())
@@ -189,6 +198,7 @@ class AppModule {
 
     @Singleton
     @Provides
+    @AccountApi
     fun provideAccountApiRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(NewUrls.URL_ACCOUNT)
@@ -199,6 +209,7 @@ class AppModule {
 
     @Singleton
     @Provides
+    @PkgApi
     fun providePkgApiRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(NewUrls.URL_MPKG_API)
@@ -212,37 +223,37 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideLinkApiAuthService(retrofit: Retrofit): LinkApiAuthService {
+    fun provideLinkApiAuthService(@LinkApiAuth retrofit: Retrofit): LinkApiAuthService {
         return retrofit.create(LinkApiAuthService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideLinkApiService(retrofit: Retrofit): LinkApiService {
+    fun provideLinkApiService(@LinkApi retrofit: Retrofit): LinkApiService {
         return retrofit.create(LinkApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideAccountApiService(retrofit: Retrofit): AccountApiService {
+    fun provideAccountApiService(@AccountApi retrofit: Retrofit): AccountApiService {
         return retrofit.create(AccountApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideAccountsApiAuthService(retrofit: Retrofit): AccountsApiAuthService {
+    fun provideAccountsApiAuthService(@AccountsApiAuth retrofit: Retrofit): AccountsApiAuthService {
         return retrofit.create(AccountsApiAuthService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideAccountsApiService(retrofit: Retrofit): AccountsApiService {
+    fun provideAccountsApiService(@AccountsApi retrofit: Retrofit): AccountsApiService {
         return retrofit.create(AccountsApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providePkgApiService(retrofit: Retrofit): PkgApiService {
+    fun providePkgApiService(@PkgApi retrofit: Retrofit): PkgApiService {
         return retrofit.create(PkgApiService::class.java)
     }
 

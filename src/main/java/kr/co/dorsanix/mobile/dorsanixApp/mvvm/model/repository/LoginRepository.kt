@@ -191,22 +191,22 @@ class LoginRepository @Inject constructor(
             // Only this token call sends the basic secret. issueTokenAuto sends only the field
             // map.
             accountsApiAuthService.issueToken(
-                basicToken = NewUrls.KEY_ACCOUNTS_AUTH_SECRET,
-                params = issueTokenRequest.toFieldMap()
+                secretKey = NewUrls.KEY_ACCOUNTS_AUTH_SECRET,
+                issueTokenRequest = issueTokenRequest.toFieldMap()
             )
         }
 
     suspend fun issueTokenAuto(issueTokenAutoRequest: IssueTokenAutoRequest): LinkApiResponse<IssueTokenResponse> =
         getResult {
             accountsApiAuthService.issueTokenAuto(
-                params = issueTokenAutoRequest.toFieldMap()
+                issueTokenAutoRequest = issueTokenAutoRequest.toFieldMap()
             )
         }
 
     suspend fun verifyRefreshToken(verifyTokenRequest: ValidationTokenRequest): LinkApiResponse<ValidationTokenResponse> =
         getResult {
             accountsApiAuthService.validationToken(
-                params = verifyTokenRequest.toFieldMap()
+                verifyTokenRequest = verifyTokenRequest.toFieldMap()
             )
         }
 
@@ -218,7 +218,7 @@ class LoginRepository @Inject constructor(
     suspend fun getAutoSignInToken(issueAutoTokenRequest: IssueAutoTokenRequest): LinkApiResponse<IssueAutoSignInTokenResponse> =
         getResult {
             accountsApiService.getAutoSignInToken(
-                params = issueAutoTokenRequest.toFieldMap()
+                issueAutoTokenRequest = issueAutoTokenRequest.toFieldMap()
             )
         }
 

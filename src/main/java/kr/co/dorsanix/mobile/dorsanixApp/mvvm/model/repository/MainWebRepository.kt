@@ -27,26 +27,26 @@ class MainWebRepository @Inject constructor(@ApplicationContext private val cont
      * result in a LinkApiResponse. The push sequence is percent-encoded with Uri.encode before
      * sending, while the other arguments go out unchanged.
      */
-    suspend fun agreeAdPush(pushSeq: String, agreeYn: String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun agreeAdPush(pushSeq: String?, agreeYn: String?): LinkApiResponse<PushAgreeResponse> {
         return getResult{ pkgApiService.agreeAdPush(PushAgreeRequest(Uri.encode(pushSeq), agreeYn)) }
     }
-    suspend fun agreeInfoPush(pushSeq: String, agreeYn: String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun agreeInfoPush(pushSeq: String?, agreeYn: String?): LinkApiResponse<PushAgreeResponse> {
         // The null second argument makes agreeYn fill a different PushAgreeRequest slot than in
         // agreeAdPush. This is what separates the info consent from the ad consent.
         return getResult{ pkgApiService.agreeInfoPush(PushAgreeRequest(Uri.encode(pushSeq), null,agreeYn)) }
     }
-    suspend fun getPushAgree(pushSeq: String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun getPushAgree(pushSeq: String?): LinkApiResponse<PushAgreeResponse> {
         return getResult{ pkgApiService.agreePushData(PushAgreeRequest(Uri.encode(pushSeq))) }
     }
-    suspend fun mappingPushLogin(pushSeq: String, webCustNo: String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun mappingPushLogin(pushSeq: String?, webCustNo: String?): LinkApiResponse<PushAgreeResponse> {
         return getResult{ pkgApiService.mappingPushLogin(PushModLoginRequest(Uri.encode(pushSeq), webCustNo)) }
     }
-    suspend fun setLocationAgree(pushToken: String, agreeYn: String, webCustNo: String): LinkApiResponse<LocationAgreeResponse> {
+    suspend fun setLocationAgree(pushToken: String?, agreeYn: String?, webCustNo: String?): LinkApiResponse<LocationAgreeResponse> {
         // "AOS" is always sent as the platform value. The token is encoded the same way as
         // pushSeq.
         return getResult{ linkApiService.setLocationAgree(LocationAgreeRequest(Uri.encode(pushToken), agreeYn, webCustNo, "AOS")) }
     }
-    suspend fun getLocationAgree(pushToken: String): LinkApiResponse<LocationAgreeResponse> {
+    suspend fun getLocationAgree(pushToken: String?): LinkApiResponse<LocationAgreeResponse> {
         // Only the encoded token is sent, so the remaining request fields keep their defaults.
         return getResult{ linkApiService.getLocationAgree(LocationAgreeRequest(Uri.encode(pushToken))) }
     }

@@ -42,8 +42,8 @@ class SettingRepository @Inject constructor(
 
         val request = PushRegistrationRequest(
             pushToken = encodePushToken,
-            deviceInfo = "AOS",
-            systemKindCd =  "YBT")
+            osType = "AOS",
+            appDiv =  "YBT")
 
         return getResult({ pkgApiService.registPush(request) })
     }
@@ -52,28 +52,28 @@ class SettingRepository @Inject constructor(
     /**
      * 광고성 푸시 수신 동의
      */
-    suspend fun agreeAdPush(pushSeq : String, agreeYn : String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun agreeAdPush(pushSeq : String?, agreeYn : String?): LinkApiResponse<PushAgreeResponse> {
        // pushSeq is percent-encoded like the push token. Only the ad-push flag is set, and the
        // other request fields keep their defaults.
        val encodeValue = Uri.encode(pushSeq)
-       val request = PushAgreeRequest(pushSeq = encodeValue, adPushAgreeYn = agreeYn)
+       val request = PushAgreeRequest(pushSeq = encodeValue, adAgreeYn = agreeYn)
        return getResult({ pkgApiService.agreeAdPush(request) })
     }
 
     /**
      * 일반 푸시 수신 동의
      */
-    suspend fun agreeInfoPush(pushSeq : String, agreeYn : String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun agreeInfoPush(pushSeq : String?, agreeYn : String?): LinkApiResponse<PushAgreeResponse> {
         val encodeValue = Uri.encode(pushSeq)
         // Only the info-push flag is set here, unlike agreeAdPush.
-        val request = PushAgreeRequest(pushSeq = encodeValue, infoPushAgreeYn = agreeYn)
+        val request = PushAgreeRequest(pushSeq = encodeValue, infoAgreeYn = agreeYn)
         return getResult({ pkgApiService.agreeInfoPush(request) })
     }
 
     /**
      * 푸시동의 정보 받아오기
      */
-    suspend fun getPushAgree(pushSeq : String): LinkApiResponse<PushAgreeResponse> {
+    suspend fun getPushAgree(pushSeq : String?): LinkApiResponse<PushAgreeResponse> {
         val encodeValue = Uri.encode(pushSeq)
         // Only pushSeq is passed, so no agreement flag is sent with this request.
         val request = PushAgreeRequest(pushSeq = encodeValue)
@@ -84,7 +84,7 @@ class SettingRepository @Inject constructor(
     /**
      * 위치정보 동의
      */
-    suspend fun setLocationAgree(pushToken : String, agreeYn : String): LinkApiResponse<LocationAgreeResponse> {
+    suspend fun setLocationAgree(pushToken : String?, agreeYn : String?): LinkApiResponse<LocationAgreeResponse> {
         val encodeValue = Uri.encode(pushToken)
         // Arguments are positional: the encoded token, the agreement flag, null, then device type
         // "AOS".
@@ -96,7 +96,7 @@ class SettingRepository @Inject constructor(
     /**
      * 위치동의 정보 받아오기
      */
-    suspend fun getLocationAgree(pushToken : String): LinkApiResponse<LocationAgreeResponse> {
+    suspend fun getLocationAgree(pushToken : String?): LinkApiResponse<LocationAgreeResponse> {
         val encodeValue = Uri.encode(pushToken)
         // Encodes the token the same way as setLocationAgree, so both calls send it in the same
         // form.

@@ -69,7 +69,7 @@ class SplashRepository @Inject constructor(
     }
 
     suspend fun agreeInfoPush(pushSeq: String): LinkApiResponse<PushAgreeResponse> {
-        val request = PushAgreeRequest(Uri.encode(pushSeq), infoPushAgree = "Y")
+        val request = PushAgreeRequest(Uri.encode(pushSeq), infoAgreeYn = "Y")
         return getResult { pkgApiService.agreeInfoPush(request) }
     }
 }

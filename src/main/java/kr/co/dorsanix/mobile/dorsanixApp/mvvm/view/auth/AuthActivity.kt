@@ -7,13 +7,13 @@ import android.util.Log
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dorsanix.mobile.dorsanixApp.R
+import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.databinding.NewAuthActivityBinding
-import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.base.BaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.auth.AuthViewModel
 
-@AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+@AndroidEntryPoint(NewBaseActivity::class)
+class AuthActivity : Hilt_AuthActivity() {
 
     private lateinit var mBinding : NewAuthActivityBinding
     private val TAG = AuthActivity::class.simpleName

@@ -15,6 +15,7 @@ import com.navercorp.nid.NaverIdLoginSDK
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kr.co.dorsanix.mobile.dorsanixApp.R
+import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewPreferenceManager
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewUrls
 import kr.co.dorsanix.mobile.dorsanixApp.common.setImageWithGlide
@@ -25,8 +26,8 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.LoginBottom
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.login.LoginViewModel
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+@AndroidEntryPoint(NewBaseActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     lateinit var mBinding: NewActivityLoginAccountsBinding
     private val TAG = LoginActivity::class.simpleName
     private var mReturnUrl = ""
@@ -240,7 +241,7 @@ class LoginActivity : BaseActivity() {
         mBinding.loginBanner.setOnClickListener {
             if (mLoginBannerUrl.isNotEmpty() == true) {
                 if (mLoginBannerNewWindow) {
-                    if (mLoginBannerUrl?.startsWith("http")) {
+                    if (mLoginBannerUrl.startsWith("http")) {
                         //다른브라우저로 띄운다.
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mLoginBannerUrl))
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)

@@ -106,7 +106,7 @@ class NotificationActivity : NewBaseActivity() {
 
     private fun initViewModel() {
         viewModel.notificationRepositories.observe(this@NotificationActivity, Observer { it ->
-            updateRepositories(it!!)
+            updateRepositories(it!!.filterNotNull())
         })
     }
 

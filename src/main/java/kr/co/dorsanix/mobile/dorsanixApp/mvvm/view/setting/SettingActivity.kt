@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kr.co.dorsanix.mobile.dorsanixApp.R
+import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewNet
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewPreferenceManager
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewUrls
@@ -30,10 +31,10 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.login.LoginActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.setting.SettingViewModel
 
-@AndroidEntryPoint
-class SettingActivity : BaseActivity() {
+@AndroidEntryPoint(NewBaseActivity::class)
+class SettingActivity : Hilt_SettingActivity() {
 
-    private val mViewModel: SettingViewModel by viewModels()
+    val mViewModel: SettingViewModel by viewModels()
     private val TAG = "SettingActivity"
 
     lateinit var mBinding: NewActivitySettingBinding
@@ -131,7 +132,7 @@ class SettingActivity : BaseActivity() {
     private fun setupClickListeners() {
         mBinding.chkLoginAuto.setOnClickListener {
             lifecycleScope.launch {
-                toggleAutoLogin(this@SettingActivity)
+                loadAutoSignInKey(this@SettingActivity)
             }
         }
 
@@ -245,7 +246,7 @@ class SettingActivity : BaseActivity() {
      * Returns the token cached under KEY_PUSH_TOKEN, or fetches it from the view model and caches
      * it so later reads skip the fetch.
      */
-    private suspend fun getOrCreatePushToken(): String {
+    private suspend fun getOrCreatePushToken(): String? {
         val preferenceManager = NewPreferenceManager.getInstance(applicationContext)
         val pushToken = preferenceManager.read("KEY_PUSH_TOKEN", "")
 
@@ -266,7 +267,7 @@ class SettingActivity : BaseActivity() {
         when (result.status) {
             ApiStatus.SUCCESS -> {
                 result.data?.let { response ->
-                    if (response.isOk) {
+                    if (response.isOk()) {
                         locationUiUpdate(false, response)
                     }
                 }
@@ -285,7 +286,7 @@ class SettingActivity : BaseActivity() {
         when (result.status) {
             ApiStatus.SUCCESS -> {
                 result.data?.let { response ->
-                    if (response.isOk) {
+                    if (response.isOk()) {
                         pushUiUpdate("", response)
                     }
                 }
@@ -424,7 +425,7 @@ class SettingActivity : BaseActivity() {
 
             ApiStatus.SUCCESS -> {
                 result.data?.let { response ->
-                    if (response.isOk) {
+                    if (response.isOk()) {
                         val pushSeq = response.pushSeq
                         Log.e(TAG, "<-- 200 11111 pushSeq : $pushSeq")
 
@@ -441,11 +442,11 @@ class SettingActivity : BaseActivity() {
                             try {
                                 // 비동기 작업들을 async로 시작
                                 val deferredAdAgree = async {
-                                    fetchAdPushAgree(this@SettingActivity, pushSeq)
+                                    adPushDeferred(this@SettingActivity, pushSeq)
                                 }
 
                                 val deferredInfoAgree = async {
-                                    fetchInfoPushAgree(this@SettingActivity, pushSeq)
+                                    infoPushDeferred(this@SettingActivity, pushSeq)
                                 }
 
                                 // 모든 작업 완료 대기
@@ -458,7 +459,7 @@ class SettingActivity : BaseActivity() {
                                 when (result.status) {
                                     ApiStatus.SUCCESS -> {
                                         result.data?.let { pushResponse ->
-                                            if (pushResponse.isOk) {
+                                            if (pushResponse.isOk()) {
                                                 pushUiUpdate(jobMsg, pushResponse)
                                             }
                                         }
@@ -557,7 +558,7 @@ class SettingActivity : BaseActivity() {
             when (result.status) {
                 ApiStatus.SUCCESS -> {
                     result.data?.let { response ->
-                        if (response.isOk) {
+                        if (response.isOk()) {
                             pushUiUpdate(type, response)
                         }
                     }
@@ -700,7 +701,7 @@ class SettingActivity : BaseActivity() {
             when (result.status) {
                 ApiStatus.SUCCESS -> {
                     result.data?.let { response ->
-                        if (response.isOk) {
+                        if (response.isOk()) {
                             locationUiUpdate(true, response)
                         }
                     }
@@ -853,7 +854,7 @@ class SettingActivity : BaseActivity() {
                 // Logout is launched without waiting, and the web screen then loads the sign-out
                 // URL with the cache flag.
                 lifecycleScope.launch {
-                    logoutOnConfirm(this@SettingActivity)
+                    logoutAccounts(this@SettingActivity)
                 }
 
                 intent.putExtra("ARG_URL", NewNet.URL_LOGOUT_3 + Uri.encode(NewUrls.URL_MAIN + "?state=signout"))

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.databinding.NewActivitySitemapBinding
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.local.SitemapGridItem
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.local.SitemapTopBannerItem
@@ -24,7 +25,7 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.accounts.Cu
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.sitemap.SitemapViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(NewBaseActivity::class)
 class SitemapActivity : Hilt_SitemapActivity() {
     private val TAG = SitemapActivity::class.simpleName
     private lateinit var mBinding : NewActivitySitemapBinding
@@ -74,7 +75,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
             val res = mViewModel.getCustomerInfo()
             if (res.status == ApiStatus.SUCCESS) {
                 (res.data as CustomerInfoResponse?)?.let { response ->
-                    if(response.isOk) {
+                    if(response.isOk()) {
                         mWebCustNo = response.body?.webCustNo
                     }
                 }
@@ -88,7 +89,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
         }
 
         mBinding.sitemapTopBanner.adapter = mSitemapTopBannerListAdapter
-        mSitemapTopBannerListAdapter.setOnItemClick {
+        mSitemapTopBannerListAdapter.onItemClick = {
             finishGotoUrl(it.topBannerUrl)
         }
 
@@ -106,7 +107,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
                 }
             })
         }
-        mSitemapGridListAdapter.setOnItemClick {
+        mSitemapGridListAdapter.onItemClick = {
             finishGotoUrl(it.url)
         }
 
@@ -140,7 +141,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
             })
             adapter = mSitemapGnbMainListAdapter
         }
-        mSitemapGnbMainListAdapter.setOnItemClick {
+        mSitemapGnbMainListAdapter.onItemClick = {
             // Suppresses the grid's scroll-to-selection sync while the programmatic smooth scroll
             // below runs. Otherwise each intermediate header would briefly become selected.
             mMainclick = true
@@ -230,7 +231,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
             adapter = mSitemapGnbAllListAdapter
         }
 
-        mSitemapGnbAllListAdapter.setOnItemClick { item ->
+        mSitemapGnbAllListAdapter.onItemClick = { item ->
             gnbClickTrack(item)
             // Items with no mdspUrl are still tracked but open nothing.
             item.mdspUrl?.let {

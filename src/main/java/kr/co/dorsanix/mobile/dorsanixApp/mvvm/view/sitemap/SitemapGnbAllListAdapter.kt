@@ -33,7 +33,7 @@ class SitemapGnbAllListAdapter constructor(private val mList: MutableList<MainMe
     /**
      * Only the appended range is notified, so rows already shown keep their positions.
      */
-    fun addList(newList:MutableList<MainMenuList>){
+    fun addList(newList:List<MainMenuList>){
         val sIdx = mList.size
         this.mList.addAll(newList)
         notifyItemRangeInserted(sIdx, newList.size)

@@ -38,7 +38,7 @@ class SitemapGnbMainListAdapter constructor(private val mList: MutableList<MainM
     /**
      * Only the appended range is notified, so rows already shown keep their positions.
      */
-    fun addList(newList:MutableList<MainMenuList>){
+    fun addList(newList:List<MainMenuList>){
         val sIdx = mList.size
         this.mList.addAll(newList)
         notifyItemRangeInserted(sIdx, newList.size)

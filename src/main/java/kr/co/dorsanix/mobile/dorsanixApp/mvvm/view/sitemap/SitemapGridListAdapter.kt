@@ -32,7 +32,7 @@ class SitemapGridListAdapter constructor(private val mList: MutableList<SitemapG
     /**
      * Only the appended range is notified, so cells already shown keep their positions.
      */
-    fun addList(newList:MutableList<SitemapGridItem>){
+    fun addList(newList:List<SitemapGridItem>){
         val sIdx = mList.size
         this.mList.addAll(newList)
         notifyItemRangeInserted(sIdx, newList.size)

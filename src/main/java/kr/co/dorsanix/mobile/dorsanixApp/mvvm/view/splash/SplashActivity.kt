@@ -17,6 +17,7 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kr.co.dorsanix.mobile.dorsanixApp.R
+import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewPreferenceManager
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewUrls
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewYBAlertDialog
@@ -31,7 +32,7 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.auth.AuthActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.splash.SplashViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(NewBaseActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
@@ -60,19 +61,21 @@ class SplashActivity : Hilt_SplashActivity() {
         mBinding = NewSplashActivityBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        NewPreferenceManager.getInstance(applicationContext).read("ARG_TEST_MODE", "")
+        // a test server chosen in testModeChosen applies from the next start
+        val testMode = NewPreferenceManager.getInstance(applicationContext).read("ARG_TEST_MODE", "")
+        if (!TextUtils.isEmpty(testMode)) initTestHost(testMode)
 
         mContext = this
 
         // 옵저버 등록
-        mViewModel.getSplashBannerData.observe(this) { consumeBannerDataResult(it) }
+        mViewModel.splashBannerData.observe(this) { consumeBannerDataResult(it) }
         mViewModel.pushRegistrationResult.observe(this) { consumePushRegistrationResult(it) }
         mViewModel.isAutoLogin.observe(this) { consumeAutoLoginResult(it) }
 
         // 2. 코루틴 launch하여 병렬로 실행
         lifecycleScope.launch {
             launch {
-                mViewModel.getSplashBannerData()
+                mViewModel.getSplashBannerData_2()
                 mViewModel.saveBannerImageUrl()
             }
 
@@ -93,7 +96,7 @@ class SplashActivity : Hilt_SplashActivity() {
         when (response.status) {
             ApiStatus.SUCCESS -> {
                 response.data?.let { result ->
-                    if (result.isOk) {
+                    if (result.isOk()) {
                         // 푸시 토큰 성공
                         val pushSeq = result.pushSeq
                         NewPreferenceManager.getInstance(applicationContext).save("KEY_PUSH_ID", pushSeq)

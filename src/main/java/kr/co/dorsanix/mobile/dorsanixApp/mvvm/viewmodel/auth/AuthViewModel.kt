@@ -4,12 +4,14 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.repository.AuthRepository
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val commonDao: AuthRepository

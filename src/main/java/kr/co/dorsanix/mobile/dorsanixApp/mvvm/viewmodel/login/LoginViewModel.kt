@@ -97,8 +97,8 @@ class LoginViewModel @Inject constructor(
     /**
      * This does not post loading itself. The Naver and Kakao flows post it before they reach here.
      */
-    suspend fun snsLogin(snsType: String?,
-                         snsId: String?,
+    suspend fun snsLogin(snsType: String,
+                         snsId: String,
                          snsName: String?,
                          snsEmail : String?,
                          autoSignInYn: Boolean){
@@ -135,7 +135,7 @@ class LoginViewModel @Inject constructor(
     /**
      * This sets the result directly, without posting loading first.
      */
-    suspend fun signIn(signInRequest: SignInRequest?, autoSignInYn : Boolean){
+    suspend fun signIn(signInRequest: SignInRequest, autoSignInYn : Boolean){
         _signInResultData.value = handleSignInResponse(commonDao.signIn(signInRequest, autoSignInYn), autoSignInYn)
     }
 
@@ -152,7 +152,7 @@ class LoginViewModel @Inject constructor(
             }
             return LinkApiResponse.error(Exception("fail"))
         }
-        if (response.data == null || !response.data.isOk) {
+        if (response.data == null || !response.data.isOk()) {
             return LinkApiResponse.error(Exception("fail"))
         }
         val accessToken = response.data.body?.accessToken
@@ -184,7 +184,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    suspend fun naverLogin(activity: Activity?, isAutoLogin: Boolean) {
+    suspend fun naverLogin(activity: Activity, isAutoLogin: Boolean) {
         _signInResultData.value = LinkApiResponse.loading()
 
         // Every emission is handled. The profile is fetched only after a successful login result.
@@ -213,7 +213,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    suspend fun kakaoLogin(activity: Activity?, isAutoLogin: Boolean) {
+    suspend fun kakaoLogin(activity: Activity, isAutoLogin: Boolean) {
         _signInResultData.value = LinkApiResponse.loading()
         commonDao.kakaoLogin(activity).collect { result ->
             if (result.isSuccess) {

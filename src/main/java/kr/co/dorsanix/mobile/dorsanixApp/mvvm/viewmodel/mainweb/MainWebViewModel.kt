@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -32,6 +33,7 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.repository.MainWebRepository
  * Wraps push, location and account calls so that failures come back as error responses, and keeps
  * the auto, refresh and access tokens in step with each server reply.
  */
+@HiltViewModel
 class MainWebViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val commonDao: MainWebRepository,

@@ -213,7 +213,7 @@ class SettingViewModel @Inject constructor(
                 val job = async {
                     commonDao.setLocationAgree(
                             pushToken = pushToken,
-                            agree = agree
+                            agreeYn = agree
                     )
                 }
 
@@ -270,7 +270,7 @@ class SettingViewModel @Inject constructor(
                 // A SUCCESS status with no data is turned into an error that carries the
                 // response's throwable.
                 response.data?.let { customerInfoResponse ->
-                    if (customerInfoResponse.isOk) {
+                    if (customerInfoResponse.isOk()) {
                         LinkApiResponse.success(customerInfoResponse.body!!)
                     } else {
                         // The response code becomes the exception message.
@@ -292,11 +292,11 @@ class SettingViewModel @Inject constructor(
         // per logout.
         val requestData = when {
             !autoToken.isNullOrEmpty() -> RevokeRefreshTokenRequest(
-                tokenTypeHint = "auto_token",
+                grantType = "auto_token",
                 token = autoToken
             )
             !refreshToken.isNullOrEmpty() -> RevokeRefreshTokenRequest(
-                tokenTypeHint = "refresh_token",
+                grantType = "refresh_token",
                 token = refreshToken
             )
             else -> {

@@ -3,6 +3,7 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.sitemap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.local.SitemapGridItem
@@ -20,6 +21,7 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.repository.SitemapRepository
  * Exposes the sitemap menus, grid items and top banners as LiveData, loaded through
  * viewModelScope.
  */
+@HiltViewModel
 class SitemapViewModel @Inject constructor(private val commonDao: SitemapRepository, private val loginDao: LoginRepository) : ViewModel() {
     private val _gnbMainMenuList = MutableLiveData<LinkApiResponse<List<MainMenuList>>>()
     val gnbMainMenuList: MutableLiveData<LinkApiResponse<List<MainMenuList>>> get() = _gnbMainMenuList

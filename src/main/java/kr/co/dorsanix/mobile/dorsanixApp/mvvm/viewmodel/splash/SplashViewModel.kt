@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,6 +30,7 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.accounts.Is
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.repository.LoginRepository
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.repository.SplashRepository
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val commonDao: SplashRepository,

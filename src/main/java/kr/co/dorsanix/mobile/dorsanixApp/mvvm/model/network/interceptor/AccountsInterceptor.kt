@@ -29,11 +29,11 @@ class AccountsInterceptor @Inject constructor(
 
         // Issuing runs only when the stored access token is missing or empty. A stored token is
         // sent as is, with no expiry check here.
-        var tempToken = accountsTokenManager.accessToken
+        var tempToken = accountsTokenManager.getAccessToken()
         if(tempToken.isNullOrEmpty()) {
 
-            val autoToken = accountsTokenManager.autoToken
-            val refreshToken = accountsTokenManager.refreshToken
+            val autoToken = accountsTokenManager.getAutoToken()
+            val refreshToken = accountsTokenManager.getRefreshToken()
             var response: retrofit2.Response<IssueTokenResponse>? = null
             // autoToken takes priority over refreshToken. If both are empty, no call is made and
             // response stays null.

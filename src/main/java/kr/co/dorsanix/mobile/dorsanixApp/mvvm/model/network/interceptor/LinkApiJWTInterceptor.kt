@@ -22,7 +22,7 @@ class LinkApiJWTInterceptor @Inject constructor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        var token = tokenManager.token
+        var token = tokenManager.getToken()
         // A saved token is reused for every request. A new one is fetched only when none is
         // stored.
         if (token.isNullOrEmpty()) {

@@ -3,7 +3,10 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.accounts
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 
-data class IssueRefreshTokenResponse(
+/**
+ * Answer of api/sign-in: the authorization code that api/oauth2/token exchanges for tokens.
+ */
+data class SignInResponse(
     @SerializedName("code")
     val code: String? = null,
     @SerializedName("message")
@@ -11,11 +14,13 @@ data class IssueRefreshTokenResponse(
     @SerializedName("timestamp")
     val timestamp: String? = null,
     @SerializedName("body")
-    val body: IssueRefreshTokenResponseBody? = null
+    val body: SignInResponseBody? = null
 ) {
-    fun isOk(): Boolean {
-        // Success is exactly "200" or "0000"; true says nothing about body, which may still be
-        // null.
-        return !TextUtils.isEmpty(code) && (code == "200" || code == "0000")
-    }
+    val isOk: Boolean
+        get() = !TextUtils.isEmpty(code) && (code == "200" || code == "0000")
 }
+
+data class SignInResponseBody(
+    @SerializedName("code")
+    var code: String? = null
+)

@@ -3,9 +3,11 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.accounts
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson reads the key "refresh_token"; if it is absent, refreshToken stays null.
+ * Gson reads the keys "access_token" and "refresh_token"; an absent key stays null.
  */
-data class IssueRefreshTokenResponseBody(
+data class IssueTokenResponseBody(
+    @SerializedName("access_token")
+    var accessToken: String? = null,
     @SerializedName("refresh_token")
     var refreshToken: String? = null
 )
