@@ -55,8 +55,7 @@ public class NewUrls {
     public static String URL_SCDN = "https://scdn.tourhome.example";
     public static String URL_MAIN_OTA = "https://ota.tourhome.example";
     public static String URL_NETHRU = "https://log.tourhome.example";
-    /* analytics SDKs send here, not to their makers' default servers */
-    public static String HOST_APPSFLYER = "appsflyer.tourhome.example";
+    /* the analytics SDK sends here, not to its maker's default server */
     public static String URL_AMPLITUDE = "https://analytics.tourhome.example/2/httpapi";
 
     /* pages */

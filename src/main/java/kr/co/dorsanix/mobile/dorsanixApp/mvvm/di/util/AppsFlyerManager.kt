@@ -15,7 +15,6 @@ class AppsFlyerManager {
     fun initAppsFlyer(activity: Activity, callback: (Uri?) -> Unit) {
         deepLinkCallback = callback
         val appsFlyer = AppsFlyerLib.getInstance()
-        appsFlyer.setHost("", NewUrls.HOST_APPSFLYER)
         appsFlyer.init(NewUrls.KEY_APPSFLYER_DEV, null, activity.applicationContext)
         appsFlyer.subscribeForDeepLink { result ->
             if (result.status == DeepLinkResult.Status.FOUND) {
