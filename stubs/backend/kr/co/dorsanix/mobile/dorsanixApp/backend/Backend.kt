@@ -18,8 +18,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispatcher() {
-    val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+class Backend(private val dataFile: File = File("stubs/backend/backend-data.json")) : Dispatcher() {
+    /** The data file's content; a test may change it, reset() reads it again. */
+    var data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+        private set
     private val server = MockWebServer()
     private val routes = mutableMapOf<String, (Call) -> MockResponse>()
 
@@ -28,10 +30,10 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
 
     /** Tokens this server issued and still accepts. */
     val linkApiJwts: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    val accessTokens = ConcurrentHashMap<String, String>()   // token -> user id
-    val refreshTokens = ConcurrentHashMap<String, String>()
-    val autoTokens = ConcurrentHashMap<String, String>()
-    val authCodes = ConcurrentHashMap<String, String>()
+    val accessTokens: MutableMap<String, String> = ConcurrentHashMap()   // token -> user id
+    val refreshTokens: MutableMap<String, String> = ConcurrentHashMap()
+    val autoTokens: MutableMap<String, String> = ConcurrentHashMap()
+    val authCodes: MutableMap<String, String> = ConcurrentHashMap()
 
     val linkApi = LinkApiRoutes(this).apply { register() }
     val pkgApi = PkgApiRoutes(this).apply { register() }
@@ -41,8 +43,9 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         AccountRoutes(this).register()
     }
 
-    /** Forgets every token, registration and agreement, and the request log. */
+    /** Forgets every token, registration and agreement, the request log and changes to the data. */
     fun reset() {
+        data = JsonParser.parseString(dataFile.readText()).asJsonObject
         for (store in listOf(accessTokens, refreshTokens, autoTokens, authCodes)) store.clear()
         linkApiJwts.clear()
         linkApi.locationAgreements.clear()

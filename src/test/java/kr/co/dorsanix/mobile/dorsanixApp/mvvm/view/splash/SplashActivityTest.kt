@@ -1,10 +1,15 @@
 package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.splash
 
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
+import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.auth.AuthActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,24 +17,75 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val appPrefs get() = app.getSharedPreferences("NewPreferenceManager", Context.MODE_PRIVATE)
+
     @Before
     fun setUp() {
-        AppHost.start()
+        backend = AppHost.start()
     }
+
+    private fun noticeSeen() =
+        app.getSharedPreferences("auth_check", Context.MODE_PRIVATE).edit().putBoolean("auth_checked", true).commit()
 
     @Test
     fun firstRunGoesToTheNoticeThenToTheMainScreen() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(AuthActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        // the banner list was fetched and stored for the next start
+        assertTrue(appPrefs.getString("SPLASH_BANNER_DATA", "")!!.contains("/banner/splash/winter.png"))
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("auth_check", Context.MODE_PRIVATE)
-            .edit().putBoolean("auth_checked", true).commit()
+        noticeSeen()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = AppHost.nextStarted()!!
         assertEquals(MainWebActivity::class.java.name, next.component!!.className)
-        assertTrue(next.hasExtra("ARG_LOGIN_COMPLETE"))
+        assertFalse(next.getBooleanExtra("ARG_LOGIN_COMPLETE", true))
+    }
+
+    @Test
+    fun autoLoginSignsInWithTheStoredAutoTokenAndDropsARefusedOne() {
+        noticeSeen()
+        appPrefs.edit().putString("ACCOUNTS_AUTO_TOKEN", backend.issue(backend.autoTokens, "traveler@tourhome.example")).commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(AppHost.nextStarted()!!.getBooleanExtra("ARG_LOGIN_COMPLETE", false))
+        assertTrue(appPrefs.getString("ACCOUNTS_ACCESS_TOKEN", null) in backend.accessTokens)
+
+        appPrefs.edit().putString("ACCOUNTS_AUTO_TOKEN", "revoked-token").commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertFalse(AppHost.nextStarted()!!.getBooleanExtra("ARG_LOGIN_COMPLETE", true))
+        assertNull(appPrefs.getString("ACCOUNTS_AUTO_TOKEN", null))
+    }
+
+    @Test
+    fun updateCheckForcesOffersOrGoesOn() {
+        val versions = backend.data.getAsJsonObject("appVersions").getAsJsonObject("AOS")
+
+        versions.addProperty("REQ_VER", "1.1.0")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val forced = latestDialog()
+        assertEquals(1, listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).count { forced.getButton(it).text.isNotEmpty() })
+
+        versions.addProperty("REQ_VER", "0.9.9")
+        versions.addProperty("REC_VER", "1.0.1")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val offered = latestDialog()
+        assertTrue(offered !== forced)
+        offered.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(AuthActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+
+        versions.addProperty("REC_VER", "1.0.0")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(AuthActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === offered)
+    }
+
+    private fun latestDialog(): AlertDialog {
+        AppHost.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        return ShadowAlertDialog.getLatestAlertDialog()
     }
 }
