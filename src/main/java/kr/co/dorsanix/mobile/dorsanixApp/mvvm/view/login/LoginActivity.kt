@@ -158,7 +158,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 Log.e(TAG, "consumeLoginResult SUCCESS!!! : returnUrl : " + mReturnUrl)
 
                 //로그인 성공시 returnUrl로 이동
-                finishGotoUrl(mReturnUrl, true)
+                finishGotoUrl(Uri.decode(mReturnUrl), true)
             }
         }
     }
