@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewUrls
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.AccountsTokenManager
@@ -187,8 +188,8 @@ class LoginViewModel @Inject constructor(
     suspend fun naverLogin(activity: Activity, isAutoLogin: Boolean) {
         _signInResultData.value = LinkApiResponse.loading()
 
-        // Every emission is handled. The profile is fetched only after a successful login result.
-        commonDao.naverLogin(activity).collect { result ->
+        // Only the first emission is taken: the flows never close. The profile follows a successful login.
+        commonDao.naverLogin(activity).take(1).collect { result ->
             if (result.isSuccess) {
                 naverUserProfile(isAutoLogin)
             }
@@ -201,7 +202,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private suspend fun naverUserProfile(isAutoLogin: Boolean) {
-        commonDao.getNaverUserProfile().collect { result ->
+        commonDao.getNaverUserProfile().take(1).collect { result ->
             if (result.isSuccess) {
                 val response = result.getOrThrow()
                 // "01" is the snsType sent for Naver. Kakao sends "03".
@@ -215,7 +216,7 @@ class LoginViewModel @Inject constructor(
 
     suspend fun kakaoLogin(activity: Activity, isAutoLogin: Boolean) {
         _signInResultData.value = LinkApiResponse.loading()
-        commonDao.kakaoLogin(activity).collect { result ->
+        commonDao.kakaoLogin(activity).take(1).collect { result ->
             if (result.isSuccess) {
                 kakaoUserProfile(isAutoLogin)
             }
@@ -226,7 +227,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private suspend fun kakaoUserProfile(isAutoLogin: Boolean) {
-        commonDao.getKakaoUserProfile().collect { result ->
+        commonDao.getKakaoUserProfile().take(1).collect { result ->
             if (result.isSuccess) {
                 val user = result.getOrThrow()
 
