@@ -39,7 +39,8 @@ class AccountsRoutes(private val backend: Backend) {
         }
         // the access token travels in the form here, so a retry with a re-issued one can pass
         route("POST", "/api/oauth2/auto") { call ->
-            val userId = accessTokens[call.form["access_token"] ?: ""] ?: return@route Backend.status(401)
+            val token = call.form["access_token"] ?: ""
+            val userId = accessTokens[token]?.takeUnless { expired(token) } ?: return@route Backend.status(401)
             answer("200", body = mapOf("auto_token" to issue(autoTokens, userId)))
         }
         route("POST", "/api/oauth2/revoke") { call ->
@@ -53,8 +54,8 @@ class AccountsRoutes(private val backend: Backend) {
             answer(if (store.containsKey(call.form["token"] ?: "")) "200" else "INVALID_TOKEN")
         }
         route("GET", "/api/customer/me") { call ->
-            val userId = accessTokens[call.header("Authorization")?.removePrefix("Bearer ") ?: ""]
-                ?: return@route Backend.status(401)
+            val token = call.header("Authorization")?.removePrefix("Bearer ") ?: ""
+            val userId = accessTokens[token]?.takeUnless { expired(token) } ?: return@route Backend.status(401)
             val user = user(userId)!!
             answer("200", body = listOf("webCustNo", "custId", "custNmKor", "birthDt", "genderCd", "mobileTel", "custGradeCd", "custGradeNm")
                 .associateWith { user.get(it)?.asString })
@@ -66,7 +67,7 @@ class AccountsRoutes(private val backend: Backend) {
             .firstOrNull { snsId != null && it.getAsJsonObject("sns")?.get(snsType ?: "")?.asString == snsId }
 
     private fun tokens(userId: String): MockResponse = answer("200", body = mapOf(
-        "access_token" to backend.issue(backend.accessTokens, userId),
+        "access_token" to backend.expiring(backend.issue(backend.accessTokens, userId)),
         "refresh_token" to backend.issue(backend.refreshTokens, userId)
     ))
 

@@ -33,6 +33,10 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
     val autoTokens = ConcurrentHashMap<String, String>()
     val authCodes = ConcurrentHashMap<String, String>()
 
+    /** Seconds an issued JWT or access token stays valid (0: expired at once); tokens put in by hand never expire. */
+    var tokenSeconds = 300L
+    private val expiries = ConcurrentHashMap<String, Long>()
+
     val linkApi = LinkApiRoutes(this).apply { register() }
     val pkgApi = PkgApiRoutes(this).apply { register() }
 
@@ -45,6 +49,8 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
     fun reset() {
         for (store in listOf(accessTokens, refreshTokens, autoTokens, authCodes)) store.clear()
         linkApiJwts.clear()
+        expiries.clear()
+        tokenSeconds = 300L
         linkApi.locationAgreements.clear()
         pkgApi.pushes.clear()
         log.clear()
@@ -73,6 +79,10 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
 
     fun issue(store: MutableMap<String, String>, userId: String): String =
         UUID.randomUUID().toString().also { store[it] = userId }
+
+    fun expiring(token: String): String = token.also { expiries[it] = System.currentTimeMillis() + tokenSeconds * 1000 }
+
+    fun expired(token: String?): Boolean = System.currentTimeMillis() >= (expiries[token ?: ""] ?: Long.MAX_VALUE)
 
     fun user(id: String): JsonObject? =
         data.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }

@@ -18,8 +18,8 @@ class LinkApiRoutes(private val backend: Backend) {
             if (secret == null || secret != call.form["client_secret"] || call.form["grant_type"] != "client_credentials") {
                 Backend.status(401)
             } else {
-                val jwt = UUID.randomUUID().toString().also { linkApiJwts += it }
-                Backend.ok(mapOf("access_token" to jwt, "expires_in" to 300, "refresh_expires_in" to 0,
+                val jwt = expiring(UUID.randomUUID().toString()).also { linkApiJwts += it }
+                Backend.ok(mapOf("access_token" to jwt, "expires_in" to tokenSeconds, "refresh_expires_in" to 0,
                     "token_type" to "Bearer", "not-before-policy" to 0, "scope" to "linkapi"))
             }
         }
@@ -61,6 +61,7 @@ class LinkApiRoutes(private val backend: Backend) {
 
     private fun linkApi(method: String, path: String, handler: (Backend.Call) -> MockResponse) =
         backend.route(method, path) { call ->
-            if (call.header("X-Authorization") !in backend.linkApiJwts) Backend.status(401) else handler(call)
+            val jwt = call.header("X-Authorization")
+            if (jwt !in backend.linkApiJwts || backend.expired(jwt)) Backend.status(401) else handler(call)
         }
 }
