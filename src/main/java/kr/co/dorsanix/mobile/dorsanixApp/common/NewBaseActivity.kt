@@ -688,7 +688,7 @@ open class NewBaseActivity : AppCompatActivity() {
         // must come before "pkg", and the broad "ai" check sits late so more specific hosts match
         // first. If the URL has no host, the host becomes the text "null", which matches nothing,
         // so the result is "".
-        val channel = parseUri.host.toString()
+        val channel = (parseUri.host as String?).toString()
         /**
          * Define target channel code as it's channel
          */
