@@ -35,6 +35,10 @@ class Backend(private val dataFile: File = File("stubs/backend/backend-data.json
     val autoTokens: MutableMap<String, String> = ConcurrentHashMap()
     val authCodes: MutableMap<String, String> = ConcurrentHashMap()
 
+    /** Seconds an issued JWT or access token stays valid (0: expired at once); tokens put in by hand never expire. */
+    var tokenSeconds = 300L
+    private val expiries = ConcurrentHashMap<String, Long>()
+
     val linkApi = LinkApiRoutes(this).apply { register() }
     val pkgApi = PkgApiRoutes(this).apply { register() }
 
@@ -48,6 +52,8 @@ class Backend(private val dataFile: File = File("stubs/backend/backend-data.json
         data = JsonParser.parseString(dataFile.readText()).asJsonObject
         for (store in listOf(accessTokens, refreshTokens, autoTokens, authCodes)) store.clear()
         linkApiJwts.clear()
+        expiries.clear()
+        tokenSeconds = 300L
         linkApi.locationAgreements.clear()
         pkgApi.pushes.clear()
         log.clear()
@@ -76,6 +82,10 @@ class Backend(private val dataFile: File = File("stubs/backend/backend-data.json
 
     fun issue(store: MutableMap<String, String>, userId: String): String =
         UUID.randomUUID().toString().also { store[it] = userId }
+
+    fun expiring(token: String): String = token.also { expiries[it] = System.currentTimeMillis() + tokenSeconds * 1000 }
+
+    fun expired(token: String?): Boolean = System.currentTimeMillis() >= (expiries[token ?: ""] ?: Long.MAX_VALUE)
 
     fun user(id: String): JsonObject? =
         data.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
