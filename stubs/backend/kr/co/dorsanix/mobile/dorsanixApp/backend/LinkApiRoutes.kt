@@ -44,11 +44,15 @@ class LinkApiRoutes(private val backend: Backend) {
         }
     }
 
-    /** Menus of the data file: level 1 and level 2 lists of the requested display type. */
+    /** Menus of the data file: one list per requested level, of the display type, under dspSid. */
     private fun menus(call: Backend.Call): JsonObject {
         val levels = (call.str("level") ?: "1").split(',')
-        val all = backend.data.getAsJsonArray("menus").map { it.asJsonObject }
+        val ofType = backend.data.getAsJsonArray("menus").map { it.asJsonObject }
             .filter { it.get("dspTypeCd").asString == call.str("dspTypeCd") }
+        val bySid = ofType.associateBy { it.get("dspSid").asString }
+        fun under(menu: JsonObject?): Boolean = menu != null &&
+            (menu.get("dspSidHi").asString == call.str("dspSid") || under(bySid[menu.get("dspSidHi").asString]))
+        val all = ofType.filter { under(it) }
         val lists = JsonArray()
         for (level in levels) {
             lists.add(JsonArray().apply { all.filter { it.get("lv").asString == level }.forEach { add(it) } })
