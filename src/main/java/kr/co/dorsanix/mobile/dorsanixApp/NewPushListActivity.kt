@@ -61,7 +61,7 @@ class NewPushListActivity : NewBaseActivity() {
                     if (!TextUtils.isEmpty(item!!.deepLink)) {
                         var surl = if (item.deepLink.contains("link")) {
                             val uri: Uri = Uri.parse(item.deepLink)
-                            uri.getQueryParameter("link").toString()
+                            uri.getQueryParameter("link") ?: item.deepLink
                         } else {
                             item.deepLink
                         }

@@ -129,7 +129,7 @@ class NotificationActivity : NewBaseActivity() {
                     override fun onItemClick(position: Int) {
                         var item = mNotificationAdapter!!.getItem(position)
                         // The target URL may be wrapped in a "link" query parameter of the deep link
-                        var link = if(item.deepLink!!.contains("link")) Uri.parse(item.deepLink).getQueryParameter("link").toString() else item.deepLink
+                        var link = if(item.deepLink!!.contains("link")) Uri.parse(item.deepLink).getQueryParameter("link") ?: item.deepLink else item.deepLink
                         var intent = Intent(this@NotificationActivity, MainWebActivity::class.java)
                         intent.putExtra("ARG_URL", link)
                         this@NotificationActivity.startActivity(intent)
