@@ -210,7 +210,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
         if (isLocationPermitted) {
             lifecycleScope.launch {
-                val pushToken = getOrCreatePushToken()
+                val pushToken = getOrCreatePushToken() ?: return@launch
                 val result = mViewModel.getLocationAgree(pushToken)
                 handleLocationResult(result)
             }
@@ -244,7 +244,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     /**
      * Returns the token cached under KEY_PUSH_TOKEN, or fetches it from the view model and caches
-     * it so later reads skip the fetch.
+     * it so later reads skip the fetch; null when the fetch fails.
      */
     private suspend fun getOrCreatePushToken(): String? {
         val preferenceManager = NewPreferenceManager.getInstance(applicationContext)
@@ -253,7 +253,7 @@ class SettingActivity : Hilt_SettingActivity() {
         return if (!TextUtils.isEmpty(pushToken)) {
             pushToken
         } else {
-            val token = mViewModel.getFirebasePushToken()
+            val token = try { mViewModel.getFirebasePushToken() } catch (e: Exception) { return null }
             preferenceManager.save("KEY_PUSH_TOKEN", token)
             token
         }
