@@ -27,7 +27,7 @@ class LinkApiRoutes(private val backend: Backend) {
         linkApi("GET", "/global/banner/login/bottom") { body(data.getAsJsonArray("loginBottomBanners")) }
         linkApi("POST", "/global/menu/list") { call -> body(menus(call)) }
         linkApi("POST", "/global/loc/info/insert") { call ->
-            val token = call.str("locToken") ?: return@linkApi body(JsonObject(), "400")
+            val token = call.str("locToken")?.takeIf { it.isNotEmpty() } ?: return@linkApi body(JsonObject(), "400")
             val agreement = JsonObject().apply {
                 addProperty("locSeq", locationAgreements[token]?.get("locSeq")?.asInt ?: (locationAgreements.size + 1))
                 addProperty("locToken", token)
