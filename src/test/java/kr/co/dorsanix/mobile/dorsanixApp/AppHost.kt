@@ -33,7 +33,11 @@ object AppHost {
             AppDatabase::class.java to listOf("instance"),
             NewNet::class.java to listOf("mInstance"),
             NewAmplitude::class.java to listOf("mInstance")
-        )) for (name in fields) type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        )) for (name in fields) type.getDeclaredField(name).apply {
+            isAccessible = true
+            (get(null) as? AppDatabase)?.close()
+            set(null, null)
+        }
         com.navercorp.nid.NaverIdLoginSDK.account = null
         com.kakao.sdk.user.UserApiClient.instance.account = null
         FirebaseApp.clearInstancesForTest()
