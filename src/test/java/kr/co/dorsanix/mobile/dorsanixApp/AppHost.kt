@@ -45,6 +45,10 @@ object AppHost {
         return backend
     }
 
+    /** The app's settings file (NewPreferenceManager and the Hilt-provided SharedPreferences). */
+    val prefs: android.content.SharedPreferences
+        get() = RuntimeEnvironment.getApplication().getSharedPreferences("NewPreferenceManager", android.content.Context.MODE_PRIVATE)
+
     fun pointUrlsAt(url: String) {
         NewUrls.URL_MAIN = url; NewUrls.URL_PKG = url; NewUrls.URL_MPKG = url; NewUrls.URL_MPKG_API = url
         NewUrls.URL_ACCOUNT = url; NewUrls.URL_ACCOUNTS = url; NewUrls.URL_LINKAPI = url

@@ -1,6 +1,5 @@
 package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network
 
-import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
@@ -16,13 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 11: the link-API JWT and the accounts bearer token, through the app's Hilt clients and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApiAuthTest {
     private lateinit var backend: Backend
-    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("NewPreferenceManager", Context.MODE_PRIVATE)
+    private val prefs get() = AppHost.prefs
 
     @Before
     fun setUp() {

@@ -1,6 +1,5 @@
 package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -20,13 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainWebActivityTest {
     private lateinit var backend: Backend
-    private val appPrefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("NewPreferenceManager", Context.MODE_PRIVATE)
+    private val appPrefs get() = AppHost.prefs
 
     @Before
     fun setUp() {

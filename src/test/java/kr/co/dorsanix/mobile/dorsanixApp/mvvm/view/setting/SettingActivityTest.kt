@@ -2,7 +2,6 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.setting
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
 import android.provider.Settings
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class SettingActivityTest {
     private lateinit var backend: Backend
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences("NewPreferenceManager", Context.MODE_PRIVATE)
+    private val prefs get() = AppHost.prefs
 
     @Before
     fun setUp() {

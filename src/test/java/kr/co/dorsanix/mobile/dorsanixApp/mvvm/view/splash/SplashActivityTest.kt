@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class SplashActivityTest {
     private lateinit var backend: Backend
     private val app get() = RuntimeEnvironment.getApplication()
-    private val appPrefs get() = app.getSharedPreferences("NewPreferenceManager", Context.MODE_PRIVATE)
+    private val appPrefs get() = AppHost.prefs
 
     @Before
     fun setUp() {
