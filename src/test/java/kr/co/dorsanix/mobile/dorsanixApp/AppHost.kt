@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
 import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewAmplitude
@@ -32,7 +33,8 @@ object AppHost {
             NewPreferenceManager::class.java to listOf("sPrefMgr", "prefs", "mContext"),
             AppDatabase::class.java to listOf("instance"),
             NewNet::class.java to listOf("mInstance"),
-            NewAmplitude::class.java to listOf("mInstance")
+            NewAmplitude::class.java to listOf("mInstance"),
+            FirebaseMessaging::class.java to listOf("store")
         )) for (name in fields) type.getDeclaredField(name).apply {
             isAccessible = true
             (get(null) as? AppDatabase)?.close()

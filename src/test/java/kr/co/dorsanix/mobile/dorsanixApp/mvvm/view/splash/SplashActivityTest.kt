@@ -3,6 +3,7 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.splash
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import com.google.firebase.FirebaseApp
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
 import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.auth.AuthActivity
@@ -59,6 +60,24 @@ class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertFalse(AppHost.nextStarted()!!.getBooleanExtra("ARG_LOGIN_COMPLETE", true))
         assertNull(appPrefs.getString("ACCOUNTS_AUTO_TOKEN", null))
+    }
+
+    @Test
+    fun firebasesStoredTokenIsRegisteredAndAgreedBeforeTheNextScreen() {
+        // as on a device that got its token on an earlier start: Firebase answers from its own store
+        java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val versionCode = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${FirebaseApp.getInstance().options.gcmSenderId}|*",
+                "{\"token\":\"stored-fcm-token\",\"appVersion\":\"$versionCode\",\"timestamp\":${System.currentTimeMillis()}}")
+            .commit()
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(AuthActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        val push = backend.pkgApi.pushes.values.single()
+        assertEquals("stored-fcm-token", push["PUSH_TOKEN"].asString)
+        assertEquals("Y" to "Y", push["INFO_AGREE_YN"].asString to push["AD_AGREE_YN"].asString)
+        assertEquals(push["PUSH_SEQ"].asString, appPrefs.getString("KEY_PUSH_ID", null))
     }
 
     @Test
