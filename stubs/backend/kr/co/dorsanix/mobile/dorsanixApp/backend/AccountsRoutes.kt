@@ -29,7 +29,7 @@ class AccountsRoutes(private val backend: Backend) {
             if (call.header("Authorization") != data.get("accountsClientSecret").asString) return@route Backend.status(401)
             val userId = when (call.form["grant_type"]) {
                 "authorization_code" -> authCodes.remove(call.form["code"] ?: "")
-                "refresh_token" -> refreshTokens[call.form["refresh_token"] ?: ""]
+                "refresh_token" -> refreshTokens.remove(call.form["refresh_token"] ?: "") // rotated: each is used once
                 else -> null
             } ?: return@route Backend.status(401)
             tokens(userId)

@@ -23,7 +23,8 @@ class Backend(private val dataFile: File = File("stubs/backend/backend-data.json
     var data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
         private set
     private val server = MockWebServer()
-    private val routes = mutableMapOf<String, (Call) -> MockResponse>()
+    /** Handlers by "METHOD path"; a test may replace one, reset() puts the own ones back. */
+    val routes: MutableMap<String, (Call) -> MockResponse> = ConcurrentHashMap()
 
     /** Every request served, in order ("METHOD path"). */
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -39,16 +40,24 @@ class Backend(private val dataFile: File = File("stubs/backend/backend-data.json
     var tokenSeconds = 300L
     private val expiries = ConcurrentHashMap<String, Long>()
 
-    val linkApi = LinkApiRoutes(this).apply { register() }
-    val pkgApi = PkgApiRoutes(this).apply { register() }
+    val linkApi = LinkApiRoutes(this)
+    val pkgApi = PkgApiRoutes(this)
 
     init {
+        registerRoutes()
+    }
+
+    private fun registerRoutes() {
+        routes.clear()
+        linkApi.register()
+        pkgApi.register()
         AccountsRoutes(this).register()
         AccountRoutes(this).register()
     }
 
-    /** Forgets every token, registration and agreement, the request log and changes to the data. */
+    /** Forgets every token, registration and agreement, the request log and changes to the data and routes. */
     fun reset() {
+        registerRoutes()
         data = JsonParser.parseString(dataFile.readText()).asJsonObject
         for (store in listOf(accessTokens, refreshTokens, autoTokens, authCodes)) store.clear()
         linkApiJwts.clear()

@@ -155,14 +155,14 @@ class NewNet {
      */
     fun getCookieMap(siteName: String?): Map<String, String>? {
         val cookieMap: MutableMap<String, String> = HashMap<String, String>()
-        // getCookie returns null when the site has no cookies, and the !! below then throws.
-        val cookies = CookieManager.getInstance().getCookie(siteName)
-        for (cookie in cookies!!.split(";")) {
-            // Limit 2 keeps '=' inside values, so "t=a=b" gives t -> "a=b". A part with no '=' has
-            // no index 1 and throws. Names after the first keep the space that follows ';', and a
-            // repeated name keeps its last value.
-            val cookiePart = cookie.split("=", limit = 2)
-            cookieMap[cookiePart[0]] = cookiePart[1]
+        // getCookie returns null when the site has no cookies: the map is then empty.
+        val cookies = CookieManager.getInstance().getCookie(siteName) ?: return cookieMap
+        for (cookie in cookies.split(";")) {
+            // Limit 2 keeps '=' inside values, so "t=a=b" gives t -> "a=b". A part with no '=' is
+            // skipped, the space that follows ';' is trimmed off, and a repeated name keeps its
+            // last value.
+            val cookiePart = cookie.trim().split("=", limit = 2)
+            if (cookiePart.size == 2) cookieMap[cookiePart[0]] = cookiePart[1]
         }
         return cookieMap
     }

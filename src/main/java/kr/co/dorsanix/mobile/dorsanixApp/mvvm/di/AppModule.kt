@@ -1,6 +1,7 @@
 package kr.co.dorsanix.mobile.dorsanixApp.mvvm.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -71,14 +72,15 @@ class AppModule {
     }
 
     /**
-     * One logger is shared by every client. BODY logs the full headers and body of each request
-     * and response.
+     * One logger is shared by every client. In a debuggable build BODY logs the full headers and
+     * body of each request and response; a release build logs nothing, as those carry tokens.
      */
     @Singleton
     @Provides
-    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
+    fun provideHttpLoggingInterceptor(@ApplicationContext context: Context): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
+                else HttpLoggingInterceptor.Level.NONE
         }
     }
 

@@ -4,7 +4,8 @@ import android.util.Log
 import android.webkit.CookieManager
 
 /**
- * Reads the dorsanix cookie off the main thread and only logs it.
+ * Reads the dorsanix cookie off the main thread and only logs cookie names and the value's
+ * length, never a value.
  */
 internal class CustRegisterThread : Thread() {
     override fun run() {
@@ -20,7 +21,7 @@ internal class CustRegisterThread : Thread() {
                 cookieValuesStr.replace(Regex(";"), "__split__").split("__split__")
                     .toTypedArray()
             for (i in cookieValuesArr.indices) {
-                Log.d("cookieValuesArr[i]", cookieValuesArr[i].trim())
+                Log.d("cookieValuesArr[i]", cookieValuesArr[i].trim().substringBefore("="))
                 try {
                     // "dorsanix=abc" gives ["dorsanix", "abc"]. A bare "dorsanix" gives one element, so
                     // [1] throws and is caught below.
@@ -43,6 +44,6 @@ internal class CustRegisterThread : Thread() {
         }
 
         // Never null here: it starts as "" and only non-null values are assigned.
-        Log.d("dorsanixCookie", dorsanixCookie!!)
+        Log.d("dorsanixCookie", "${dorsanixCookie!!.length} chars")
     }
 }

@@ -2,6 +2,14 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
 import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
@@ -52,8 +60,36 @@ class ApiAuthTest {
         assertTrue(prefs.getString("LINKAPI_JWT_KEY", null) in backend.linkApiJwts)
 
         backend.log.clear()
-        assertEquals("1000001", runBlocking { vm.getCustomerInfo() }.data!!.body!!.webCustNo)
+        val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        try {
+            assertEquals("1000001", runBlocking { vm.getCustomerInfo() }.data!!.body!!.webCustNo)
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
         assertEquals(listOf(ME, AUTO_ISSUE, ME), log())
+        // this build is not debuggable: no token reaches the log
+        val token = prefs.getString("ACCOUNTS_ACCESS_TOKEN", null)!!
+        assertTrue(logged.toString(), logged.none { token in it })
+    }
+
+    @Test
+    fun requestsRefusedTogetherRenewTheRotatingRefreshTokenInTurn() {
+        prefs.edit().putString("ACCOUNTS_ACCESS_TOKEN", expiredAccessToken())
+            .putString("ACCOUNTS_REFRESH_TOKEN", backend.issue(backend.refreshTokens, USER)).commit()
+        val vm = viewModelOf<SitemapViewModel>(host())
+        // the token server holds a renewal until a second one comes (or two seconds pass)
+        val issue = backend.routes.getValue("POST $ISSUE")
+        val both = CountDownLatch(2)
+        backend.route("POST", ISSUE) { both.countDown(); both.await(2, TimeUnit.SECONDS); issue(it) }
+        val answers = runBlocking(Dispatchers.IO) { List(2) { async { vm.getCustomerInfo() } }.awaitAll() }
+        assertEquals(listOf(ApiStatus.SUCCESS, ApiStatus.SUCCESS), answers.map { it.status })
     }
 
     private fun loadMenus(vm: SitemapViewModel) {

@@ -2,6 +2,7 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
 import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainWebActivityTest {
@@ -63,6 +65,15 @@ class MainWebActivityTest {
     @Test
     fun withoutAnAskedPageTheHomePageLoads() {
         assertEquals(NewUrls.URL_HOME, loaded(open()))
+    }
+
+    @Test
+    fun aFinishedPageLogsNoCookieValue() {
+        CookieManager.getInstance().setCookie("https://.travel-app.example", "dorsanix=session-value-1")
+        val main = open()
+        shadowOf(main.mBinding.webview1).webViewClient.onPageFinished(main.mBinding.webview1, NewUrls.URL_HOME)
+        assertTrue(AppHost.waitFor { ShadowLog.getLogsForTag("dorsanixCookie").isNotEmpty() })
+        assertTrue(ShadowLog.getLogs().none { "session-value-1" in it.msg })
     }
 
     @Test

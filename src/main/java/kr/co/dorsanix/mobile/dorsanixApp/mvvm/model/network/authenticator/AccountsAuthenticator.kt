@@ -32,6 +32,11 @@ class AccountsAuthenticator @Inject constructor(
         )
     }
 
+    /**
+     * Synchronized, so requests refused at the same time renew one after another, each with the
+     * refresh token the one before it stored.
+     */
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         // The count includes this response, so 2 or more means one retry already got a 401;
         // returning null then stops retries and hands that 401 to the caller.

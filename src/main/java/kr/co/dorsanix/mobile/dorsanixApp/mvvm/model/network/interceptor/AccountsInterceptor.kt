@@ -58,11 +58,11 @@ class AccountsInterceptor @Inject constructor(
         }
 
         // Issuing runs under runBlocking on this OkHttp thread, so any newly issued token is
-        // already in tempToken here.
+        // already in tempToken here. With no token the request goes without the header.
         return chain.proceed(
             chain.request().newBuilder()
                 .addHeader("Content-Type", "application/json")
-                .addHeader("Authorization", "Bearer $tempToken")
+                .apply { if (!tempToken.isNullOrEmpty()) addHeader("Authorization", "Bearer $tempToken") }
                 .build()
         )
     }

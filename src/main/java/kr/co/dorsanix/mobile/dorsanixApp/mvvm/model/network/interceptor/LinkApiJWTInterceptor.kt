@@ -39,13 +39,13 @@ class LinkApiJWTInterceptor @Inject constructor(
                 tokenManager.saveToken(it)
             }
         }
-        // If the fetch gave no token, toString() sends the text "null" in the header.
+        // If the fetch gave no token, the request goes without the header.
         val request = chain.request()
         return chain.proceed(
             request
                 .newBuilder()
                 .addHeader("Content-Type", "application/json")
-                .addHeader("X-Authorization", token.toString())
+                .apply { token?.let { addHeader("X-Authorization", it) } }
                 .build())
     }
 
