@@ -16,7 +16,7 @@ class NewRooting {
         const val ROOTING_PATH_8 = "/mnt/sdcard/data/data/com.noshufou.android.su"
 
         /**
-         * True if the build tags contain "test-keys" or any listed path exists as a regular file.
+         * True if the build tags contain "test-keys" or any listed path exists.
          * The tag check returns before any file is touched.
          */
         fun checkRooting(mContext : Context?): Boolean {
@@ -38,9 +38,8 @@ class NewRooting {
             var check = false
             for (path in pathArr) {
                 val file = File(path)
-                // isFile excludes directories, so a path such as ROOTING_PATH_4 counts only when a
-                // plain file sits there.
-                if (file.exists() && file.isFile) {
+                // A file or a directory counts, as ROOTING_PATH_4 is a package's data directory.
+                if (file.exists()) {
                     check = true
                     break
                 }

@@ -167,11 +167,11 @@ class NewLoginActivity : NewBaseActivity() {
     }
 
     private fun visiblePw() {
-        if (mBinding.inputPw.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if (mBinding.inputPw.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             mBinding.inputPw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             mBinding.viewPw.setText(R.string.txt_password_show)
         } else {
-            mBinding.inputPw.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mBinding.inputPw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             mBinding.viewPw.setText(R.string.txt_password_hide)
         }
     }
@@ -248,8 +248,8 @@ class NewLoginActivity : NewBaseActivity() {
                             mBinding.loginPwErrorMsg.text = getString(R.string.txt_login_msg_sns_not_pw)
 
                         } else if(loginAuth.getCode() == "7204") {
-                            val base64Id = Base64.encodeToString(id.trim().toByteArray(), Base64.DEFAULT)
-                            val url = "${NewUrls.URL_ACCOUNT}${NewUrls.URL_ACCOUNT_LOCK}?uid=$base64Id"
+                            val base64Id = Base64.encodeToString(id.trim().toByteArray(), Base64.NO_WRAP)
+                            val url = "${NewUrls.URL_ACCOUNT}${NewUrls.URL_ACCOUNT_LOCK}?uid=${Uri.encode(base64Id)}"
                             finishGotoUrl(url)
                         } else {
                             mBinding.loginPwErrorMsg.visibility = View.VISIBLE

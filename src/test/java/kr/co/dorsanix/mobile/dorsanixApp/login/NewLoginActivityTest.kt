@@ -2,6 +2,7 @@ package kr.co.dorsanix.mobile.dorsanixApp.login
 
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.util.Base64
 import android.view.View
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
@@ -73,6 +74,15 @@ class NewLoginActivityTest {
         screen.signIn("locked@tourhome.example", "locked-pass-1")
         val lock = openedUrl()
         assertEquals(NewUrls.URL_ACCOUNT + NewUrls.URL_ACCOUNT_LOCK, lock.toString().substringBefore('?'))
-        assertEquals("locked@tourhome.example", String(Base64.decode(lock.getQueryParameter("uid"), Base64.DEFAULT)))
+        assertEquals(Base64.encodeToString("locked@tourhome.example".toByteArray(), Base64.NO_WRAP), lock.getQueryParameter("uid"))
+    }
+
+    @Test
+    fun showPasswordKeepsATextField() {
+        val b = open().mBinding
+        b.viewPw.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.inputPw.inputType)
+        b.viewPw.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, b.inputPw.inputType)
     }
 }

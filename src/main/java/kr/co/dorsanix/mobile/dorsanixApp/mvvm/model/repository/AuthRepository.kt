@@ -18,7 +18,7 @@ class AuthRepository @Inject constructor(@ApplicationContext private val context
 
     /**
      * Returns true on the first sign found. A "test-keys" build tag is enough by itself. Listed
-     * paths count only when they exist as regular files, so a directory there does not match. A
+     * paths count when they exist, as a file or as a directory (a package's data directory). A
      * null Build.TAGS skips the tag check.
      */
     fun checkRooting():Boolean{
@@ -26,7 +26,7 @@ class AuthRepository @Inject constructor(@ApplicationContext private val context
         val paths: Array<String> = arrayOf<String>("/system/bin/su", "/system/xbin/su", "/system/app/SuperUser.apk", "/data/data/com.noshufou.android.su", "/mnt/sdcard/system/bin/su", "/mnt/sdcard/system/xbin/su", "/mnt/sdcard/system/app/SuperUser.apk", "/mnt/sdcard/data/data/com.noshufou.android.su")
         for (path in paths) {
             val file = File(path)
-            if (file.exists() && file.isFile) {
+            if (file.exists()) {
                 return true
             }
         }

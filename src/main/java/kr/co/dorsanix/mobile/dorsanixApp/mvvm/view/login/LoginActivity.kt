@@ -295,12 +295,12 @@ class LoginActivity : Hilt_LoginActivity() {
 
 
     private fun visiblePw() {
-        if (mBinding.inputPw.inputType == 144) {
+        if (mBinding.inputPw.inputType == 145) {
             mBinding.inputPw.inputType = 129
             mBinding.inputPwView.setText(R.string.txt_password_show)
 
         } else {
-            mBinding.inputPw.inputType = 129 + 15
+            mBinding.inputPw.inputType = 129 + 16
             mBinding.inputPwView.setText(R.string.txt_password_hide)
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.activity.viewModels
@@ -46,6 +47,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var mBinding: NewSplashActivityBinding
 
     private var splashCount = 0
+    private val mHandler = Handler(Looper.getMainLooper())
     private var notiId: String? = null
     private var notiLink: String? = null
     private var notiMsg: Uri? = null
@@ -214,7 +216,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     // 앱 실행
-    private fun startApp(loginComplete: Boolean = false) {
+    private fun startApp(loginComplete: Boolean = mViewModel.isAutoLogin.value?.status == ApiStatus.SUCCESS) {
         val preferences = getSharedPreferences("auth_check", Context.MODE_PRIVATE)
 
         if (preferences.getBoolean("auth_checked", false)) {
@@ -331,6 +333,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         appsFlyerManager.cleanup()
     }
 
@@ -369,7 +372,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         //최초진입 2000밀리초(2초)
         splashCount = 0
-        Handler().postDelayed({
+        mHandler.postDelayed({
             val pushId = NewPreferenceManager.getInstance(this).read("KEY_PUSH_ID", "")
             Log.d(TAG, "push id : " + pushId)
 

@@ -164,8 +164,8 @@ class LoginViewModel @Inject constructor(
         accountsTokenManager.saveRefreshToken(refreshToken)
 
         var accessAutoToken : String? = null
-        if(autoSignInYn){
-            val issueAutoTokenRequest = IssueAutoTokenRequest(accessToken!!)
+        if(autoSignInYn && accessToken != null){
+            val issueAutoTokenRequest = IssueAutoTokenRequest(accessToken)
             val response = commonDao.getAutoSignInToken(issueAutoTokenRequest)
 
             // If auto-token issuance fails, the sign-in still succeeds, and no auto token is

@@ -3,6 +3,7 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.login
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -102,6 +103,13 @@ class LoginActivityTest {
         val lock = mainScreen()
         assertEquals(NewUrls.URL_ACCOUNTS + "/lock", lock.getStringExtra("ARG_URL"))
         assertFalse(lock.getBooleanExtra("ARG_LOGIN_COMPLETE", true))
+
+        // tokens without an access token fail the sign-in, also with auto-login on
+        backend.route("POST", "/api/oauth2/token") { Backend.ok(mapOf("code" to "200", "body" to mapOf("refresh_token" to "r-1"))) }
+        val again = open()
+        again.mBinding.autoLoginCb.isChecked = true
+        again.signIn("traveler@tourhome.example", "sunny-beach-7")
+        shown(again.mBinding.pwErrorMsg, again.getString(R.string.txt_login_msg_login_fail))
     }
 
     @Test
@@ -112,6 +120,15 @@ class LoginActivityTest {
         val failing = try { open() } finally { NewUrls.URL_ACCOUNTS = accounts }
         failing.signIn("traveler@tourhome.example", "sunny-beach-7")
         shown(failing.mBinding.pwErrorMsg, failing.getString(R.string.txt_login_msg_login_fail))
+    }
+
+    @Test
+    fun showPasswordKeepsATextField() {
+        val b = open().mBinding
+        b.inputPwView.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.inputPw.inputType)
+        b.inputPwView.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, b.inputPw.inputType)
     }
 
     @Test

@@ -78,6 +78,15 @@ class SplashActivityTest {
         assertEquals("stored-fcm-token", push["PUSH_TOKEN"].asString)
         assertEquals("Y" to "Y", push["INFO_AGREE_YN"].asString to push["AD_AGREE_YN"].asString)
         assertEquals(push["PUSH_SEQ"].asString, appPrefs.getString("KEY_PUSH_ID", null))
+
+        // registered after an auto-login, the main screen is still told the login completed
+        noticeSeen()
+        appPrefs.edit().remove("KEY_PUSH_ID")
+            .putString("ACCOUNTS_AUTO_TOKEN", backend.issue(backend.autoTokens, "traveler@tourhome.example")).commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = AppHost.nextStarted()!!
+        assertEquals(MainWebActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra("ARG_LOGIN_COMPLETE", false))
     }
 
     @Test
