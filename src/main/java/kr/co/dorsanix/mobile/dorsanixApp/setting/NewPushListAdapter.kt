@@ -39,16 +39,20 @@ class NewPushListAdapter(var mContext: Context) :
         if (msgs != null) {
             this.mItems.clear()
             this.mItems.addAll(msgs)
+            // under select-all the selection follows the rows
+            if (allChk) delChkMsgList.apply { clear(); addAll(msgs) }
         }
     }
 
     fun clearDataSource() {
         this.mItems.clear()
+        if (allChk) delChkMsgList.clear()
     }
 
     fun addDataSource(msgs: List<NewMsgItem>?) {
         if (msgs != null) {
             this.mItems.addAll(msgs)
+            if (allChk) delChkMsgList.addAll(msgs)
         }
     }
 

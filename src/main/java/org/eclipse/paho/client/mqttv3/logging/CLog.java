@@ -287,17 +287,17 @@ public class CLog implements Logger
 	 */
 	@Override
     public void severe(String sourceClass, String sourceMethod, String msgcode) {
-    	printLog(LOG_D, sourceClass + " / " + sourceMethod + " - " + getMessageByMsgCode(msgcode,null));
+    	printLog(LOG_E, sourceClass + " / " + sourceMethod + " - " + getMessageByMsgCode(msgcode,null));
     }   
 
 	@Override
     public void severe(String sourceClass, String sourceMethod, String msgcode, Object[] inserts) {
-    	printLog(LOG_D, sourceClass + " / " + sourceMethod + " - " + getMessageByMsgCode(msgcode,inserts));
+    	printLog(LOG_E, sourceClass + " / " + sourceMethod + " - " + getMessageByMsgCode(msgcode,inserts));
     }   
     
 	@Override
     public void severe(String sourceClass, String sourceMethod, String msgcode, Object[] inserts, Throwable ex) {
-    	printLog(LOG_D, sourceClass + " / " + sourceMethod + " - " + getMessageByMsgCode(msgcode,inserts) + "\n" + getThrowableString(ex));
+    	printLog(LOG_E, sourceClass + " / " + sourceMethod + " - " + getMessageByMsgCode(msgcode,inserts) + "\n" + getThrowableString(ex));
     }   
 
 	@Override

@@ -38,14 +38,15 @@ class NotificationAdapter(repositories: List<NewMsgItem>) : RecyclerView.Adapter
     }
 
     /**
-     * The diff is computed on IO and applied on Main. notifyDataSetChanged then rebinds every row,
+     * The diff against the current list is computed on IO, then the list is replaced and the diff
+     * applied on Main. notifyDataSetChanged then rebinds every row,
      * because each bind also receives the list size.
      */
     fun update(updated: List<NewMsgItem>) {
         CoroutineScope(Main).launch {
-            val diffResult = async(IO) { getDiffResult(updated) }
+            val diffResult = async(IO) { getDiffResult(updated) }.await()
             repositories = updated
-            diffResult.await().dispatchUpdatesTo(this@NotificationAdapter)
+            diffResult.dispatchUpdatesTo(this@NotificationAdapter)
             notifyDataSetChanged()
         }
     }

@@ -39,7 +39,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     lateinit var mBinding: NewActivitySettingBinding
 
-    private lateinit var mWebCustNo: String
+    private var mWebCustNo: String = ""
 
     /**
      * Builds the view and wires everything in initView(); login, push and location state arrive
@@ -408,8 +408,8 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     /**
-     * mWebCustNo is assigned only in consumeUserState: the customer number on success, "" on
-     * error, so empty means not logged in.
+     * mWebCustNo is "" until consumeUserState assigns it: the customer number on success, "" on
+     * error, so empty means not logged in (or not known yet).
      */
     private fun handleDeleteCache() {
         if (mWebCustNo.isEmpty()) {

@@ -31,12 +31,14 @@ class SitemapGnbAllListAdapter constructor(private val mList: MutableList<MainMe
     }
 
     /**
-     * Only the appended range is notified, so rows already shown keep their positions.
+     * The appended range is notified, so rows already shown keep their positions.
      */
     fun addList(newList:List<MainMenuList>){
         val sIdx = mList.size
         this.mList.addAll(newList)
         notifyItemRangeInserted(sIdx, newList.size)
+        // the former last row is bound again, so it gives up the last row's size
+        if (sIdx > 0) notifyItemChanged(sIdx - 1)
     }
 
     /**
@@ -104,10 +106,15 @@ class SitemapGnbAllListAdapter constructor(private val mList: MutableList<MainMe
             // 마지막 아이템에 스크롤 여백 주기
             if(mList.size - 1 == pos){
                 // Because each position has its own view type, this holder is never reused for
-                // another row, so the enlarged size stays on the last row only.
+                // another row; once rows follow, it gets its own height back below.
                 itemView.layoutParams = GridLayoutManager.LayoutParams(
                     GridLayoutManager.LayoutParams.MATCH_PARENT,
                     GridLayoutManager.LayoutParams.MATCH_PARENT
+                )
+            }else{
+                itemView.layoutParams = GridLayoutManager.LayoutParams(
+                    GridLayoutManager.LayoutParams.MATCH_PARENT,
+                    GridLayoutManager.LayoutParams.WRAP_CONTENT
                 )
             }
 

@@ -98,7 +98,7 @@ class SettingViewModel @Inject constructor(
             // 데이터 요청
             val response = loginDao.getAutoSignInToken(requestData)
 
-            if (response.status == ApiStatus.SUCCESS) {
+            if (response.status == ApiStatus.SUCCESS && response.data?.body?.autoSignInToken != null) {
                 // 성공 시
                 val responseBody = response.data?.body
                 val autoToken = responseBody?.autoSignInToken

@@ -54,9 +54,9 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
             val data = response.data
             if (data != null) {
                 // Main menu is the first entry of mainMenuList, keeping only items with mobileYn
-                // "Y".
+                // "Y"; with no entry it is empty.
                 return LinkApiResponse.success(
-                    (data.body?.mainMenuList ?: emptyList())[0].filter { it.mobileYn == "Y" }
+                    (data.body?.mainMenuList ?: emptyList()).getOrElse(0) { emptyList() }.filter { it.mobileYn == "Y" }
                 )
             }
         }
@@ -72,9 +72,10 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
         if (response.status == ApiStatus.SUCCESS) {
             val data = response.data
             if (data != null) {
-                // Entry 0 holds the top menus and entry 1 holds the sub menus.
-                val topMenuList = (data.body?.mainMenuList ?: emptyList())[0].filter { it.mobileYn == "Y" }
-                val subMenuList = (data.body?.mainMenuList ?: emptyList())[1]
+                // Entry 0 holds the top menus and entry 1 holds the sub menus; a missing entry is
+                // taken as empty.
+                val topMenuList = (data.body?.mainMenuList ?: emptyList()).getOrElse(0) { emptyList() }.filter { it.mobileYn == "Y" }
+                val subMenuList = (data.body?.mainMenuList ?: emptyList()).getOrElse(1) { emptyList() }
                 for (topMenu in topMenuList) {
                     mainMenuList.add(topMenu)
                     // these top menus are listed without their sub menus

@@ -10,6 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
+import java.util.concurrent.TimeUnit
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
 import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewNet
@@ -138,6 +139,14 @@ class SettingActivityTest {
         assertEquals(MainWebActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("ARG_DELETE_CACHE", false))
         assertNull(main.getStringExtra("ARG_URL"))
+    }
+
+    @Test
+    fun cacheDeletionBeforeTheUserStateArrivesIsOfferedAsLoggedOut() {
+        backend.route("GET", "/api/customer/me") { Backend.status(401).setHeadersDelay(1, TimeUnit.SECONDS) }
+        open().btnDeleteCache.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.nextStarted()!!.getBooleanExtra("ARG_DELETE_CACHE", false))
     }
 
     @Test

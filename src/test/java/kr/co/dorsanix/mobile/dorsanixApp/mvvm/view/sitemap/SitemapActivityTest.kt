@@ -3,6 +3,7 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.sitemap
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amplitude.core.Amplitude
@@ -11,8 +12,11 @@ import com.amplitude.core.platform.Plugin
 import java.util.Collections
 import kr.co.dorsanix.mobile.dorsanixApp.AppHost
 import kr.co.dorsanix.mobile.dorsanixApp.R
+import kr.co.dorsanix.mobile.dorsanixApp.backend.Backend
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewAmplitude
+import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.ApiStatus
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
+import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.sitemap.SitemapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,6 +73,20 @@ class SitemapActivityTest {
         assertEquals(listOf("해외여행", "유럽", "동남아", "국내여행", "제주", "항공"), items.map { it.dspNm })
         val spans = (all.layoutManager as GridLayoutManager).spanSizeLookup
         assertEquals(listOf(2, 1, 1, 2, 1, 2), items.indices.map { spans.getSpanSize(it) })
+    }
+
+    @Test
+    fun menuAnswersWithoutTheSubMenuGroupOrAnyGroupGiveShorterLists() {
+        val vm = ViewModelProvider(open())[SitemapViewModel::class.java]
+        vm.getGnbMainMenuList("A", "A000000", "1") // the top-menu group alone
+        assertTrue(AppHost.waitFor { vm.gnbAllMenuList.value?.status == ApiStatus.SUCCESS })
+        assertEquals(listOf("해외여행", "국내여행", "항공"), vm.gnbAllMenuList.value!!.data!!.map { it.dspNm })
+
+        AppHost.backend.route("POST", "/global/menu/list") { Backend.ok(mapOf("code" to "200", "body" to emptyMap<String, Any>())) }
+        vm.getGnbMainMenuList("A", "A000000", "1,2")
+        assertTrue(AppHost.waitFor { vm.gnbMainMenuList.value?.status == ApiStatus.SUCCESS })
+        assertEquals(emptyList<Any>(), vm.gnbMainMenuList.value!!.data)
+        assertEquals(emptyList<Any>(), vm.gnbAllMenuList.value!!.data)
     }
 
     @Test
