@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Browser
+import android.text.InputType
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -295,12 +296,12 @@ class LoginActivity : Hilt_LoginActivity() {
 
 
     private fun visiblePw() {
-        if (mBinding.inputPw.inputType == 145) {
-            mBinding.inputPw.inputType = 129
+        if (mBinding.inputPw.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            mBinding.inputPw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             mBinding.inputPwView.setText(R.string.txt_password_show)
 
         } else {
-            mBinding.inputPw.inputType = 129 + 16
+            mBinding.inputPw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             mBinding.inputPwView.setText(R.string.txt_password_hide)
         }
     }
