@@ -9,3 +9,9 @@ data class IssueAutoTokenRequest(
     @SerializedName("access_token")
     val accessToken: String
 )
+
+/**
+ * Builds the single form field; the key mirrors the SerializedName on accessToken.
+ */
+fun IssueAutoTokenRequest.toFieldMap(): Map<String, String> =
+    mapOf("access_token" to accessToken)

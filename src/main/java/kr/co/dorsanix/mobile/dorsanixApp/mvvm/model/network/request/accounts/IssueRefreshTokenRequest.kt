@@ -9,3 +9,9 @@ data class IssueRefreshTokenRequest(
     @SerializedName("refresh_token")
     val refreshToken: String
 )
+
+/**
+ * Read-only map with one entry; key mirrors the SerializedName on refreshToken.
+ */
+fun IssueRefreshTokenRequest.toFieldMap(): Map<String, String> =
+    mapOf("refresh_token" to refreshToken)

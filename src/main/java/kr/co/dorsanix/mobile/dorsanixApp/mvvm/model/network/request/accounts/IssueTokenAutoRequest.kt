@@ -9,3 +9,9 @@ data class IssueTokenAutoRequest(
     @SerializedName("auto_token")
     val autoToken: String
 )
+
+/**
+ * Read-only map with one entry; key mirrors the SerializedName on autoToken.
+ */
+fun IssueTokenAutoRequest.toFieldMap(): Map<String, String> =
+    mapOf("auto_token" to autoToken)

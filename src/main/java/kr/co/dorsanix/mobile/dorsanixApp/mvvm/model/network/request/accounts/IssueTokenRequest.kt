@@ -13,3 +13,12 @@ data class IssueTokenRequest(
     @SerializedName("refresh_token")
     val refreshToken: String? = null
 )
+
+// Optional fields are only added when present
+fun IssueTokenRequest.toFieldMap(): Map<String, String> = mutableMapOf<String, String>().apply {
+    // grant_type is always present, so the map is never empty.
+    this["grant_type"] = grantType
+    // Only null is skipped; an empty string is still sent.
+    code?.let { this["code"] = it }
+    refreshToken?.let { this["refresh_token"] = it }
+}

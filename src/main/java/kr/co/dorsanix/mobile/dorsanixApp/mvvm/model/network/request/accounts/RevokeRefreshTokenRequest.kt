@@ -11,3 +11,9 @@ data class RevokeRefreshTokenRequest(
     @SerializedName("token")
     val token: String
 )
+
+/**
+ * Always exactly two entries, keyed as the SerializedName values.
+ */
+fun RevokeRefreshTokenRequest.toFieldMap(): Map<String, String> =
+    mapOf("grant_type" to grantType, "token" to token)

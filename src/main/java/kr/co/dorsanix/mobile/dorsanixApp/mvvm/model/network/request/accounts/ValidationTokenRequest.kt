@@ -10,3 +10,13 @@ data class ValidationTokenRequest(
     @SerializedName("grant_type") val grantType: String,
     @SerializedName("token") val token: String
 )
+
+/**
+ * Keys repeat the SerializedName values, so form and JSON bodies agree.
+ */
+fun ValidationTokenRequest.toFieldMap(): Map<String, String> {
+    return mapOf(
+        "grant_type" to grantType,
+        "token" to token
+    )
+}
