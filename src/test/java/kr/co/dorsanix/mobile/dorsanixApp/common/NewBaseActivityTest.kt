@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the base screen services, on a real screen (the first-run notice). */
+/** The base screen services, on a real screen (the first-run notice). */
 @RunWith(RobolectricTestRunner::class)
 class NewBaseActivityTest {
     private lateinit var backend: Backend

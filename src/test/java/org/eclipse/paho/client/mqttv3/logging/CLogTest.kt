@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 13: Paho, told CLog's class name, logs through it to the Android log. */
+/** Paho, told CLog's class name, logs through it to the Android log. */
 @RunWith(RobolectricTestRunner::class)
 class CLogTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the link-API JWT and the accounts bearer token, through the app's Hilt clients and the stand-in. */
+/** The link-API JWT and the accounts bearer token, through the app's Hilt clients and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApiAuthTest {
     private lateinit var backend: Backend
