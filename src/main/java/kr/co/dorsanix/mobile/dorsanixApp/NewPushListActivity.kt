@@ -149,7 +149,7 @@ class NewPushListActivity : NewBaseActivity() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mBinding.pushRecyclerview.layoutManager = linearLayoutManager
         mAdapter = NewPushListAdapter(this@NewPushListActivity)
-        mAdapter.setClickListener1(clickListener)
+        mAdapter.setItemClickListener(clickListener)
         mBinding.pushRecyclerview.adapter = mAdapter
         mBinding.pushRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

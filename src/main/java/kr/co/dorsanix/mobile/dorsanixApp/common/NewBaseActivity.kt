@@ -199,10 +199,8 @@ open class NewBaseActivity : AppCompatActivity() {
      */
     fun getUserInfoStr(): String? {
         // Same source rule as getUserInfo, but the raw JSON is returned unparsed.
-        var userInfo :String? = if(isAutoLogin()) getPreferenceManager().read(KEY_USERINFO, "")
+        return if(isAutoLogin()) getPreferenceManager().read(KEY_USERINFO, "")
         else getDorsaNixApplication().getUserInfoStr()
-
-        return userInfo
     }
 
     /**

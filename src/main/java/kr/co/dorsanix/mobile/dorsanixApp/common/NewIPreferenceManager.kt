@@ -10,7 +10,7 @@ interface NewIPreferenceManager {
     fun read(key: String?, defaultVal: String?): String
     fun read(key: String?, defaultVal: Boolean): Boolean
     fun read(key: String?, defaultVal: Int): Int
-    fun contrains(key: String?): Boolean
+    fun contains(key: String?): Boolean
     fun remove(key: String?): Boolean
     fun removeAll()
 }

@@ -54,7 +54,7 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
     override fun save(key: String?, value: String?): Boolean {
         // commit writes synchronously and returns the result. A null value removes the key, since
         // SharedPreferences treats putString with null as a removal.
-        return (prefs as SharedPreferences).edit().putString(key, value).commit()
+        return prefs!!.edit().putString(key, value).commit()
     }
 
     /**
@@ -65,7 +65,7 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      * @return 저장에 성공하면 true, 실패하면 false
      */
     override fun save(key: String?, value: Int): Boolean {
-        return (prefs as SharedPreferences).edit().putInt(key, value).commit()
+        return prefs!!.edit().putInt(key, value).commit()
     }
 
     /**
@@ -76,7 +76,7 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      * @return 저장에 성공하면 true, 실패하면 false
      */
     override fun save(key: String?, value: Boolean): Boolean {
-        return (prefs as SharedPreferences).edit().putBoolean(key, value).commit()
+        return prefs!!.edit().putBoolean(key, value).commit()
     }
 
     /**
@@ -88,7 +88,7 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      */
     override fun read(key: String?, defaultVal: String?): String {
         // A null or empty default becomes "", so an absent key reads as the empty string.
-        return (prefs as SharedPreferences).getString(key, if (TextUtils.isEmpty(defaultVal)) EMPTY else defaultVal)
+        return prefs!!.getString(key, if (TextUtils.isEmpty(defaultVal)) EMPTY else defaultVal)
                 .toString()
     }
 
@@ -101,7 +101,7 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      */
     override fun read(key: String?, defaultVal: Boolean): Boolean {
         // Throws ClassCastException if the key holds a value of another type.
-        return (prefs as SharedPreferences).getBoolean(key, defaultVal)
+        return prefs!!.getBoolean(key, defaultVal)
     }
 
     /**
@@ -112,7 +112,7 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      * @return 읽은 값
      */
     override fun read(key: String?, defaultVal: Int): Int {
-        return (prefs as SharedPreferences).getInt(key, defaultVal)
+        return prefs!!.getInt(key, defaultVal)
     }
 
     /**
@@ -121,8 +121,8 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      * @param key
      * @return 키가 있으면 true
      */
-    override fun contrains(key: String?): Boolean {
-        return (prefs as SharedPreferences).contains(key)
+    override fun contains(key: String?): Boolean {
+        return prefs!!.contains(key)
     }
 
     /**
@@ -132,14 +132,14 @@ class NewPreferenceManager private constructor() : NewIPreferenceManager
      * @return 삭제에 성공하면 true
      */
     override fun remove(key: String?): Boolean {
-        return (prefs as SharedPreferences).edit().remove(key).commit()
+        return prefs!!.edit().remove(key).commit()
     }
 
     /**
      * 모든 데이터 삭제
      */
     override fun removeAll() {
-        (prefs as SharedPreferences).edit().clear().commit()
+        prefs!!.edit().clear().commit()
     }
 
 }

@@ -72,47 +72,45 @@ class NewPushListAdapter(var mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val adapter = this
-        val holder1 = holder as ViewHolder
+        val itemHolder = holder as ViewHolder
 
         val item = mItems[position]
 
-        holder1.pushParent.setOnClickListener { v ->
-            if (adapter.clickListener != null) {
-                adapter.clickListener!!.onClick(v, position, item)
+        itemHolder.pushParent.setOnClickListener { v ->
+            if (clickListener != null) {
+                clickListener!!.onClick(v, position, item)
             }
         }
 
-        holder1.pushText.text = item.title
-        val sdf1 = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+        itemHolder.pushText.text = item.title
         val sdf = SimpleDateFormat("yyyy.MM.dd")
-        holder1.pushDate.text = sdf.format(item.timestamp)
-        holder1.imgPushItemStatus.setImageResource(R.drawable.icon_alram_present)
+        itemHolder.pushDate.text = sdf.format(item.timestamp)
+        itemHolder.imgPushItemStatus.setImageResource(R.drawable.icon_alram_present)
         if (openPosition == position) {
-            holder1.pushContentParent.visibility = View.VISIBLE
-            holder1.pushContentText.text = item.message
-            holder1.smallArrow.isSelected = true
+            itemHolder.pushContentParent.visibility = View.VISIBLE
+            itemHolder.pushContentText.text = item.message
+            itemHolder.smallArrow.isSelected = true
 
             // The detail button shows only on an expanded row whose item has a deep link.
             if (item.deepLink.isNullOrEmpty()) {
-                holder1.btnPushFooterDetail.visibility = View.GONE
+                itemHolder.btnPushFooterDetail.visibility = View.GONE
             } else {
-                holder1.btnPushFooterDetail.visibility = View.VISIBLE
+                itemHolder.btnPushFooterDetail.visibility = View.VISIBLE
             }
         } else {
-            holder1.pushContentParent.visibility = View.GONE
-            holder1.smallArrow.isSelected = false
+            itemHolder.pushContentParent.visibility = View.GONE
+            itemHolder.smallArrow.isSelected = false
         }
 
-        holder1.btnPushFooterDetail.setOnClickListener { v ->
-            if (adapter.clickListener != null) {
-                adapter.clickListener!!.onClick(v, position, item)
+        itemHolder.btnPushFooterDetail.setOnClickListener { v ->
+            if (clickListener != null) {
+                clickListener!!.onClick(v, position, item)
             }
         }
 
         // Under select-all every row shows checked whatever the selection list holds; otherwise a
         // row is checked when a selected item has the same seq.
-        if (!adapter.allChk) {
+        if (!allChk) {
             var chk = false
             for (data in delChkMsgList) {
                 if (item.seq == data.seq) {
@@ -120,37 +118,37 @@ class NewPushListAdapter(var mContext: Context) :
                     break
                 }
             }
-            holder1.pushChk.isChecked = chk
+            itemHolder.pushChk.isChecked = chk
 
         } else {
-            holder1.pushChk.isChecked = true
+            itemHolder.pushChk.isChecked = true
         }
 
         // The selection is updated before the listener is told, so the callback sees the new
         // state. The position is the one captured at bind time.
-        holder1.pushChk.setOnClickListener { v ->
-            Log.d("PushListAdapter", "OnCheckedChangeListener check : " + holder1.pushChk.isChecked)
-            if (holder1.pushChk.isChecked) {
-                adapter.delChkMsgList.add(item)
+        itemHolder.pushChk.setOnClickListener { v ->
+            Log.d("PushListAdapter", "OnCheckedChangeListener check : " + itemHolder.pushChk.isChecked)
+            if (itemHolder.pushChk.isChecked) {
+                delChkMsgList.add(item)
 
                 // Completion is judged by count alone, so a full selection switches to select-all
                 // and every row is rebound as checked.
-                if (adapter.mItems.size == adapter.delChkMsgList.size) {
-                    adapter.allChk = true
-                    adapter.notifyDataSetChanged()
+                if (mItems.size == delChkMsgList.size) {
+                    allChk = true
+                    notifyDataSetChanged()
                 }
             } else {
-                adapter.delChkMsgList.remove(item)
+                delChkMsgList.remove(item)
 
                 // Unchecking any row ends select-all, and every row is rebound so each falls back
                 // to its own selection state.
-                if (adapter.allChk) {
-                    adapter.allChk = false
-                    adapter.notifyDataSetChanged()
+                if (allChk) {
+                    allChk = false
+                    notifyDataSetChanged()
                 }
             }
-            if (adapter.clickListener != null) {
-                adapter.clickListener!!.onClick(v, position, item)
+            if (clickListener != null) {
+                clickListener!!.onClick(v, position, item)
             }
         }
     }
@@ -208,7 +206,7 @@ class NewPushListAdapter(var mContext: Context) :
         }
     }
 
-    fun setClickListener1(clickListener: NewClickListener) {
+    fun setItemClickListener(clickListener: NewClickListener) {
         this.clickListener = clickListener
     }
 

@@ -47,8 +47,7 @@ class AppModule {
      */
     @Provides
     fun provideGson(): Gson {
-        val builder = GsonBuilder()
-        return builder.create()
+        return GsonBuilder().create()
     }
 
     @Singleton

@@ -16,9 +16,8 @@ internal class CustRegisterThread : Thread() {
         var dorsanixCookie : String? = ""
 
         if (cookies != null && cookies != "") {
-            val cookieValuesStr = cookies
             val cookieValuesArr =
-                cookieValuesStr.replace(Regex(";"), "__split__").split("__split__")
+                cookies.replace(Regex(";"), "__split__").split("__split__")
                     .toTypedArray()
             for (i in cookieValuesArr.indices) {
                 Log.d("cookieValuesArr[i]", cookieValuesArr[i].trim().substringBefore("="))

@@ -326,7 +326,6 @@ class SettingActivity : Hilt_SettingActivity() {
 
     private fun setupVersionInfo() {
         try {
-            val packageManager = packageManager
             val info = packageManager.getPackageInfo(packageName, 0)
             mBinding.txtVersionNm.text = "${info.versionName}(${info.versionCode})"
         } catch (e: PackageManager.NameNotFoundException) {
@@ -734,9 +733,8 @@ class SettingActivity : Hilt_SettingActivity() {
             }
 
             if (isJob) {
-                var strAlramBody = ""
-                strAlramBody = getString(R.string.location_alert_text)
-                strAlramBody = strAlramBody.replace("{date}", getPushInfoDate(locationResultData.body.locAgreeDt))
+                val strAlramBody = getString(R.string.location_alert_text)
+                    .replace("{date}", getPushInfoDate(locationResultData.body.locAgreeDt))
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
             }
@@ -747,9 +745,8 @@ class SettingActivity : Hilt_SettingActivity() {
             NewPreferenceManager.getInstance(this).save("ARG_LOCATION_AGREE", "N")
 
             if (isJob) {
-                var strAlramBody = ""
-                strAlramBody = getString(R.string.location_denial_alert_text)
-                strAlramBody = strAlramBody.replace("{date}", getPushInfoDate(locationResultData.body.locAgreeDt))
+                val strAlramBody = getString(R.string.location_denial_alert_text)
+                    .replace("{date}", getPushInfoDate(locationResultData.body.locAgreeDt))
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
             }
@@ -836,8 +833,7 @@ class SettingActivity : Hilt_SettingActivity() {
      */
     private fun dialogConfirmDeleteCache(isLogin: Boolean) {
         val builder = AlertDialog.Builder(this)
-        var cacheContent = ""
-        cacheContent = if (isLogin) {
+        val cacheContent = if (isLogin) {
             getString(R.string.txt_cache_delete_confirm_msg_2)
         } else {
             getString(R.string.txt_cache_delete_confirm_msg_1)

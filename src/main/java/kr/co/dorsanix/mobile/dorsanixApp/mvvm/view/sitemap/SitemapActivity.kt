@@ -21,7 +21,6 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.local.SitemapTopBannerItem
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.ApiStatus
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.LinkApiResponse
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.MainMenuList
-import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.accounts.CustomerInfoResponse
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.mainweb.MainWebActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.viewmodel.sitemap.SitemapViewModel
 
@@ -74,7 +73,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
         lifecycleScope.launch {
             val res = mViewModel.getCustomerInfo()
             if (res.status == ApiStatus.SUCCESS) {
-                (res.data as CustomerInfoResponse?)?.let { response ->
+                res.data?.let { response ->
                     if(response.isOk()) {
                         mWebCustNo = response.body?.webCustNo
                     }

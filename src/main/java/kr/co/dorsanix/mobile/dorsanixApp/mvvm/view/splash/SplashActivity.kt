@@ -89,8 +89,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     //배너 이미지 토큰 데이터 소비
     private fun consumeBannerDataResult(bannerData: String) {
-        val bannerImage = mBinding.bottomBanner
-        bannerImage.setImageWithGlide(bannerData)
+        mBinding.bottomBanner.setImageWithGlide(bannerData)
     }
 
     //푸시등록 데이터 소비
@@ -338,9 +337,6 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun startSplashInfo() {
-        // 현재 실행한 액티비티의 인텐트를 가져옴
-        val intent = intent
-
         // Firebase Dynamic Links 처리
         firebaseDynamicLinksManager.getDynamicLink(intent) { deepLinkUri ->
             deepLinkUri?.let {

@@ -233,8 +233,6 @@ class LoginViewModel @Inject constructor(
 
                 val email = user?.kakaoAccount?.email ?: ""
                 val name = user?.kakaoAccount?.name ?: ""
-                val ci = user?.kakaoAccount?.ci ?: ""
-                val snsCi = Uri.encode(ci, "UTF-8")
                 // The name is sent percent-encoded, while the email is sent unchanged.
                 val snsName = Uri.encode(name, "UTF-8")
                 // The Kakao numeric user id, as a string, becomes the snsId.

@@ -171,11 +171,7 @@ class MainWebViewModel @Inject constructor(
             return
         }
 
-        val response = loginDao.revokeToken(revokeRequest)
-        if (response.status == ApiStatus.SUCCESS) {
-            val data = response.data
-            data?.body
-        }
+        loginDao.revokeToken(revokeRequest)
         // Local tokens are cleared whatever status the revoke call returns.
         accountsTokenManager.clearRefreshToken()
         accountsTokenManager.clearAccessToken()

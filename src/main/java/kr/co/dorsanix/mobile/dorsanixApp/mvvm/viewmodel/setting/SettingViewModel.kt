@@ -307,11 +307,7 @@ class SettingViewModel @Inject constructor(
             }
         }
 
-        val response = loginDao.revokeToken(requestData)
-
-        if (response.status == ApiStatus.SUCCESS) {
-            val responseBody = response.data?.body
-        }
+        loginDao.revokeToken(requestData)
 
         // Local tokens are cleared whatever the revoke response was, so logout always completes
         // locally.
