@@ -191,7 +191,7 @@ open class NewBaseActivity : AppCompatActivity() {
         }
 
         // Returns null when no user info is stored.
-        return userInfoData?.NewUserInfoData()
+        return userInfoData?.userInfoData()
     }
 
     /**
@@ -405,12 +405,12 @@ open class NewBaseActivity : AppCompatActivity() {
                                         Request.Method.POST,
                                         NewNet.URL_AD_PUSHAGREE,
                                         pushAgreeBody,
-                                        { response1 ->
-                                            Log.e(TAG, "URL_AD_PUSHAGREE response : $response1")
+                                        { adAgreeResponse ->
+                                            Log.e(TAG, "URL_AD_PUSHAGREE response : $adAgreeResponse")
 
                                             val adPushAgreeResponse =
                                                 Gson().fromJson(
-                                                    response1.toString(),
+                                                    adAgreeResponse.toString(),
                                                     NewBaseResponse::class.java
                                                 )
 
@@ -429,13 +429,13 @@ open class NewBaseActivity : AppCompatActivity() {
                                                         Request.Method.POST,
                                                         NewNet.URL_INFO_PUSHAGREE,
                                                         infoPushAgreeBody,
-                                                        { response2 ->
+                                                        { infoAgreeResponse ->
                                                             Log.e(
                                                                 TAG,
-                                                                "URL_INFO_PUSHAGREE response : $response2"
+                                                                "URL_INFO_PUSHAGREE response : $infoAgreeResponse"
                                                             )
                                                             Gson().fromJson(
-                                                                response2.toString(),
+                                                                infoAgreeResponse.toString(),
                                                                 NewBaseResponse::class.java
                                                             ).isOk
                                                         },
@@ -474,17 +474,17 @@ open class NewBaseActivity : AppCompatActivity() {
         val KEY = NewPreferenceManager.getInstance(applicationContext).read(KEY_PUSH_TOKEN, "")
         if (!TextUtils.isEmpty(KEY)) {
             // 광고성 푸시 수신동의 여부, 푸시 일련번호, 푸시 토큰을 모두 붙여서 전달
-            val customAttribute2 = ("adAgreeYn_" + pushYn + "/pushSeq_" + NewPreferenceManager.getInstance(
+            val customAttribute = ("adAgreeYn_" + pushYn + "/pushSeq_" + NewPreferenceManager.getInstance(
                 this
             ).read(KEY_PUSH_ID, "") + "/pushToken_" + Uri.encode(KEY))
 
             // An example value: "adAgreeYn_Y/pushSeq_<stored seq>/pushToken_<encoded token>". The
             // sequence is "" when none has been stored.
-            Log.e(TAG, "123123123 customAttribute push : $customAttribute2")
+            Log.e(TAG, "123123123 customAttribute push : $customAttribute")
             val customEventKey = "push_agree_YN_AOS"
             // Throws when Braze has no current user.
             Braze.getInstance(applicationContext).currentUser!!
-                .setCustomAttribute(customEventKey, customAttribute2)
+                .setCustomAttribute(customEventKey, customAttribute)
 
             // The comparison ignores case. Any value other than "Y", including null, marks the
             // user UNSUBSCRIBED.

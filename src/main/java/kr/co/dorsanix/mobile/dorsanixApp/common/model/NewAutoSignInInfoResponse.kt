@@ -10,7 +10,7 @@ class NewAutoSignInInfoResponse() : NewApiBaseResponse() {
     /**
      * Returns the same object as body, or null when no body is set.
      */
-    fun NewAutoSignInInfoData(): NewAutoSignInInfo? {
+    fun autoSignInInfoData(): NewAutoSignInInfo? {
         return body
     }
 }

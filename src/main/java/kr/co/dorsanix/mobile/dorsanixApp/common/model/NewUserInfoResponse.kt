@@ -10,7 +10,7 @@ class NewUserInfoResponse() : NewApiBaseResponse() {
     /**
      * Returns body unchanged, or null when body was never assigned.
      */
-    fun NewUserInfoData(): NewUserInfo? {
+    fun userInfoData(): NewUserInfo? {
         return body
     }
 }

@@ -9,7 +9,7 @@ class NewVersionChkResponse() : NewBaseResponse() {
     /**
      * Returns the same value as DATA, so a null result means no version data is present.
      */
-    fun NewVersionData(): NewVersionData? {
+    fun versionData(): NewVersionData? {
         return DATA
     }
 }

@@ -74,7 +74,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
         //배너 받아오기
         lifecycleScope.launch {
-            mViewModel.getLoginBottomBannerData_2()
+            mViewModel.loadLoginBottomBannerData()
         }
     }
 

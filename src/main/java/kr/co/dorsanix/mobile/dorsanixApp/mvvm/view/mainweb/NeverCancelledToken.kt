@@ -11,7 +11,7 @@ internal class NeverCancelledToken : CancellationToken() {
     /**
      * Cancellation is never requested, so the listener is never registered or called.
      */
-    override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+    override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
         return CancellationTokenSource().token
     }
 

@@ -6,6 +6,6 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.PushAgreeRe
 /**
  * Always sends agreement "Y" for the given pushSeq. This path cannot send a refusal.
  */
-suspend fun adPushDeferred(activ: SettingActivity, pushSeq:String) : LinkApiResponse<PushAgreeResponse>{
-    return activ.mViewModel.agreeAdPushAsync(pushSeq, "Y")
+suspend fun adPushDeferred(activity: SettingActivity, pushSeq:String) : LinkApiResponse<PushAgreeResponse>{
+    return activity.mViewModel.agreeAdPushAsync(pushSeq, "Y")
 }

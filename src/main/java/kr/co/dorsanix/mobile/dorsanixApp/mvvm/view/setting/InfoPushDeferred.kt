@@ -6,6 +6,6 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.network.response.PushAgreeRe
 /**
  * Same as adPushDeferred but for info pushes. The flag is always "Y".
  */
-suspend fun infoPushDeferred(activ: SettingActivity, pushSeq:String) : LinkApiResponse<PushAgreeResponse>{
-    return activ.mViewModel.agreeInfoPushAsync(pushSeq, "Y")
+suspend fun infoPushDeferred(activity: SettingActivity, pushSeq:String) : LinkApiResponse<PushAgreeResponse>{
+    return activity.mViewModel.agreeInfoPushAsync(pushSeq, "Y")
 }

@@ -3,6 +3,6 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.setting
 /**
  * The auto-login checkbox is read at call time, so its current state is what gets sent.
  */
-fun loadAutoSignInKey(activ: SettingActivity) {
-    activ.mViewModel.loadGetAutoSignInKey(activ.mBinding.chkLoginAuto.isChecked)
+fun loadAutoSignInKey(activity: SettingActivity) {
+    activity.mViewModel.loadGetAutoSignInKey(activity.mBinding.chkLoginAuto.isChecked)
 }

@@ -3,6 +3,6 @@ package kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.setting
 /**
  * Must run inside a coroutine. The activity's view model performs the logout.
  */
-suspend fun logoutAccounts(activ: SettingActivity) {
-    activ.mViewModel.accountsLogout()
+suspend fun logoutAccounts(activity: SettingActivity) {
+    activity.mViewModel.accountsLogout()
 }

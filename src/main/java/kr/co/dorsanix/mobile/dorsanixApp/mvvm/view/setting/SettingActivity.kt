@@ -582,7 +582,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
             if(!TextUtils.isEmpty(settingPushResultData.DATA.INFO_AGREE_DT)) {
                 mBinding.txtAlramRsvDate.visibility = View.VISIBLE
-                mBinding.txtAlramRsvDate.text = "${getString(R.string.push_agree_date)} ${getPushInfoDate2(settingPushResultData.DATA.INFO_AGREE_DT)}"
+                mBinding.txtAlramRsvDate.text = "${getString(R.string.push_agree_date)} ${getPushInfoDateTime(settingPushResultData.DATA.INFO_AGREE_DT)}"
             }
             else {
                 mBinding.txtAlramRsvDate.visibility = View.GONE
@@ -591,7 +591,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // 실제 예약/정보 푸시 정보 동의를 선택하고 다시 푸시 상태를 가져오는 경우만 알림
             if (jobType == "info") {
                 val strAlramBody = getString(R.string.push_alert_text)
-                    .replace("{date}", getPushInfoDate2(settingPushResultData.DATA.INFO_AGREE_DT))
+                    .replace("{date}", getPushInfoDateTime(settingPushResultData.DATA.INFO_AGREE_DT))
                     .replace("{type}", "예약정보")
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
@@ -604,7 +604,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // 실제 예약/정보 푸시 정보 동의를 해제하고 다시 푸시 상태를 가져오는 경우만 알림
             if (jobType == "info") {
                 val strAlramBody = getString(R.string.push_denial_alert_text)
-                    .replace("{date}", getPushInfoDate2(settingPushResultData.DATA.INFO_AGREE_DT))
+                    .replace("{date}", getPushInfoDateTime(settingPushResultData.DATA.INFO_AGREE_DT))
                     .replace("{type}", "예약정보")
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
@@ -617,7 +617,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
             if(!TextUtils.isEmpty(settingPushResultData.DATA.AD_AGREE_DT)) {
                 mBinding.txtAlramEventDate.visibility = View.VISIBLE
-                mBinding.txtAlramEventDate.text = "${getString(R.string.push_agree_date)} ${getPushInfoDate2(settingPushResultData.DATA.AD_AGREE_DT)}"
+                mBinding.txtAlramEventDate.text = "${getString(R.string.push_agree_date)} ${getPushInfoDateTime(settingPushResultData.DATA.AD_AGREE_DT)}"
             }
             else {
                 mBinding.txtAlramEventDate.visibility = View.GONE
@@ -626,7 +626,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // 실제 광고성/이벤트 푸시 정보 동의를 선택하고 다시 푸시 상태를 가져오는 경우만 알림
             if (jobType == "ad") {
                 val strAlramBody = getString(R.string.push_alert_text)
-                    .replace("{date}", getPushInfoDate2(settingPushResultData.DATA.AD_AGREE_DT))
+                    .replace("{date}", getPushInfoDateTime(settingPushResultData.DATA.AD_AGREE_DT))
                     .replace("{type}", "광고/이벤트")
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
@@ -639,7 +639,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // 실제 광고성/이벤트 푸시 정보 동의를 해제하고 다시 푸시 상태를 가져오는 경우만 알림
             if (jobType == "ad") {
                 val strAlramBody = getString(R.string.push_denial_alert_text)
-                    .replace("{date}", getPushInfoDate2(settingPushResultData.DATA.AD_AGREE_DT))
+                    .replace("{date}", getPushInfoDateTime(settingPushResultData.DATA.AD_AGREE_DT))
                     .replace("{type}", "광고/이벤트")
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
@@ -652,7 +652,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // 전체 푸시 정보 동의를 선택하고 다시 푸시 상태를 가져오는 경우만 알림
             if (jobType == "all") {
                 val strAlramBody = getString(R.string.push_alert_text)
-                    .replace("{date}", getPushInfoDate2(settingPushResultData.DATA.AD_AGREE_DT))
+                    .replace("{date}", getPushInfoDateTime(settingPushResultData.DATA.AD_AGREE_DT))
                     .replace("{type} ", "")
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
@@ -663,7 +663,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // 전체 푸시 정보 동의를 해제하고 다시 푸시 상태를 가져오는 경우만 알림
             if (jobType == "all") {
                 val strAlramBody = getString(R.string.push_denial_alert_text)
-                    .replace("{date}", getPushInfoDate2(settingPushResultData.DATA.AD_AGREE_DT))
+                    .replace("{date}", getPushInfoDateTime(settingPushResultData.DATA.AD_AGREE_DT))
                     .replace("{type} ", "")
 
                 showTitleAlertPositive(getString(R.string.push_alert_title), strAlramBody)
@@ -816,7 +816,7 @@ class SettingActivity : Hilt_SettingActivity() {
      * Expects "yyyyMMddHHmmss" and returns "yyyy.MM.dd HH:mm", dropping the seconds; null, empty
      * or fewer than 14 characters gives "".
      */
-    private fun getPushInfoDate2(infoDate: String?): String {
+    private fun getPushInfoDateTime(infoDate: String?): String {
         return if (infoDate == null || infoDate.isEmpty()) {
             ""
         } else if (infoDate.length > 13) {

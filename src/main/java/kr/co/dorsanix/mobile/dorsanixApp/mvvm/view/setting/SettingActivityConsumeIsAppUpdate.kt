@@ -12,7 +12,7 @@ internal class SettingActivityConsumeIsAppUpdate(private val receiver : Any?) : 
      * Arity 1 matches the single Boolean. Any receiver other than a SettingActivity makes this
      * cast throw.
      */
-    override fun invoke(p0: Boolean) {
-        (receiver as SettingActivity).consumeIsAppUpdate(p0)
+    override fun invoke(isAppUpdate: Boolean) {
+        (receiver as SettingActivity).consumeIsAppUpdate(isAppUpdate)
     }
 }

@@ -14,7 +14,7 @@ internal class SettingActivityConsumePushRegistration(private val receiver : Any
     /**
      * A receiver that is not a SettingActivity, including null, makes the cast throw.
      */
-    override fun invoke(p0: LinkApiResponse<PushRegistrationResponse>) {
-        (receiver as SettingActivity).consumePushRegistrationResult(p0)
+    override fun invoke(response: LinkApiResponse<PushRegistrationResponse>) {
+        (receiver as SettingActivity).consumePushRegistrationResult(response)
     }
 }

@@ -19,7 +19,7 @@ internal class SettingActivityConsumeUserState(private val receiver : Any?) : Fu
     /**
      * A receiver that is not a SettingActivity, including null, makes the cast throw.
      */
-    override fun invoke(p0: LinkApiResponse<CustomerInfoResponseBody>){
-        (receiver as SettingActivity).consumeUserState(p0)
+    override fun invoke(response: LinkApiResponse<CustomerInfoResponseBody>){
+        (receiver as SettingActivity).consumeUserState(response)
     }
 }

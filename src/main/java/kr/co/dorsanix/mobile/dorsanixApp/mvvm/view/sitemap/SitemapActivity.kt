@@ -63,11 +63,11 @@ class SitemapActivity : Hilt_SitemapActivity() {
         mViewModel.gridMenuList.observe(this, {resource ->
             consumeGridMenuListResult(resource)
         })
-        mViewModel.getGridMenuList_2()
+        mViewModel.loadGridMenuList()
         mViewModel.topBannerList.observe(this, {resource ->
             consumeTopBannerListResult(resource)
         })
-        mViewModel.getTopBannerList_2()
+        mViewModel.loadTopBannerList()
         // The customer number arrives asynchronously. Until it does, or if the call fails or isOk
         // is false, gnb_click events are tracked with a null customer number.
         lifecycleScope.launch {

@@ -77,7 +77,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // 2. 코루틴 launch하여 병렬로 실행
         lifecycleScope.launch {
             launch {
-                mViewModel.getSplashBannerData_2()
+                mViewModel.loadSplashBannerData()
                 mViewModel.saveBannerImageUrl()
             }
 

@@ -41,7 +41,7 @@ class LoginViewModel @Inject constructor(
     private val _signInResultData = MutableLiveData<LinkApiResponse<String>>()
     val signInResultData: MutableLiveData<LinkApiResponse<String>> = _signInResultData
 
-    fun getLoginBottomBannerData_2() {
+    fun loadLoginBottomBannerData() {
         viewModelScope.launch {
             _loginBottomBannerData.value = LinkApiResponse.loading()
             _loginBottomBannerData.value =

@@ -100,7 +100,7 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
     }
 
     /* 그리드 메뉴 가져오기 */
-    fun getGridMenuList_2() {
+    fun loadGridMenuList() {
         viewModelScope.launch {
             // No loading state is posted; observers receive only the finished list.
             _gridMenuList.value = commonDao.getGridMenuList()
@@ -108,7 +108,7 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
     }
 
     /* 상단 배너 메뉴 가져오기 */
-    fun getTopBannerList_2() {
+    fun loadTopBannerList() {
         viewModelScope.launch {
             _topBannerList.value = commonDao.getTopBannerList()
         }

@@ -52,7 +52,7 @@ class SplashViewModel @Inject constructor(
     private val _isAutoLogin = MutableLiveData<LinkApiResponse<Boolean>>()
     val isAutoLogin: LiveData<LinkApiResponse<Boolean>> get() = _isAutoLogin
 
-    fun getSplashBannerData_2() {
+    fun loadSplashBannerData() {
         var imgUrl = ""
         val bannerDataStr = NewPreferenceManager.getInstance(context).read("SPLASH_BANNER_DATA", "")
         if (!TextUtils.isEmpty(bannerDataStr)) {

@@ -45,21 +45,21 @@ class AccountsAuthenticator @Inject constructor(
         val autoToken = accountsTokenManager.getAutoToken()
         val refreshToken = accountsTokenManager.getRefreshToken()
 
-        var inssueTokenResponse: retrofit2.Response<IssueTokenResponse>? = null
+        var issueTokenResponse: retrofit2.Response<IssueTokenResponse>? = null
 
         // 자동로그인 토큰이 있으면 자동로그인으로, 없으면 refresh_token으로 재발급
         if (!autoToken.isNullOrEmpty()) {
             // authenticate is synchronous, so runBlocking holds the OkHttp thread until the
             // suspend call returns.
             runBlocking {
-                inssueTokenResponse = accountsApiAuthService.issueTokenAuto(
+                issueTokenResponse = accountsApiAuthService.issueTokenAuto(
                     IssueTokenAutoRequest(autoToken).toFieldMap()
                 )
             }
 
         } else if (!refreshToken.isNullOrEmpty()) {
             runBlocking {
-                inssueTokenResponse = accountsApiAuthService.issueToken(
+                issueTokenResponse = accountsApiAuthService.issueToken(
                     NewUrls.KEY_ACCOUNTS_AUTH_SECRET,
                     IssueTokenRequest("refresh_token", refreshToken = refreshToken).toFieldMap()
                 )
@@ -68,7 +68,7 @@ class AccountsAuthenticator @Inject constructor(
 
         // A failed call or empty body stops here with no retry, and the stored tokens are left as
         // they were.
-        val tokenBody = inssueTokenResponse?.body()?.body ?: return null
+        val tokenBody = issueTokenResponse?.body()?.body ?: return null
         accountsTokenManager.saveRefreshToken(tokenBody.refreshToken)
         accountsTokenManager.saveAccessToken(tokenBody.accessToken)
         val newAccessToken = tokenBody.accessToken
