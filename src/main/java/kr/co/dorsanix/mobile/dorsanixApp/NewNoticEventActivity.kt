@@ -8,12 +8,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import kr.co.dorsanix.mobile.dorsanixApp.common.NewBaseActivity
 import kr.co.dorsanix.mobile.dorsanixApp.databinding.ViewNotiEventDialogBinding
-import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.auth.AuthActivity
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.view.splash.SplashActivity
 
 class NewNoticEventActivity : NewBaseActivity() {
     private lateinit var mBinding: ViewNotiEventDialogBinding
-    private val TAG = AuthActivity::class.simpleName
+    private val TAG = NewNoticEventActivity::class.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -59,14 +59,14 @@ class NewPushListActivity : NewBaseActivity() {
                 }
                 R.id.btnPushFooterDetail -> {
                     if (!TextUtils.isEmpty(item!!.deepLink)) {
-                        var surl = if (item.deepLink.contains("link")) {
+                        var linkUrl = if (item.deepLink.contains("link")) {
                             val uri: Uri = Uri.parse(item.deepLink)
                             uri.getQueryParameter("link") ?: item.deepLink
                         } else {
                             item.deepLink
                         }
                         val intent = Intent(this@NewPushListActivity, MainWebActivity::class.java)
-                        intent.putExtra("ARG_URL", surl)
+                        intent.putExtra("ARG_URL", linkUrl)
                         startActivity(intent)
                         overridePendingTransition(0, 0)
                     }

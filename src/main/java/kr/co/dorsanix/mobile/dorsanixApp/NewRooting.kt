@@ -19,7 +19,7 @@ class NewRooting {
          * True if the build tags contain "test-keys" or any listed path exists.
          * The tag check returns before any file is touched.
          */
-        fun checkRooting(mContext : Context?): Boolean {
+        fun checkRooting(context : Context?): Boolean {
             val startTime = System.currentTimeMillis()
             val buildTags = Build.TAGS
             if (buildTags != null && buildTags.contains("test-keys")) {

@@ -471,12 +471,12 @@ open class NewBaseActivity : AppCompatActivity() {
      */
     fun setPushBrazeEvent(pushYn: String?, date: String?) {
         // Nothing is sent to Braze unless a push token is stored.
-        val KEY = NewPreferenceManager.getInstance(applicationContext).read(KEY_PUSH_TOKEN, "")
-        if (!TextUtils.isEmpty(KEY)) {
+        val pushToken = NewPreferenceManager.getInstance(applicationContext).read(KEY_PUSH_TOKEN, "")
+        if (!TextUtils.isEmpty(pushToken)) {
             // 광고성 푸시 수신동의 여부, 푸시 일련번호, 푸시 토큰을 모두 붙여서 전달
             val customAttribute = ("adAgreeYn_" + pushYn + "/pushSeq_" + NewPreferenceManager.getInstance(
                 this
-            ).read(KEY_PUSH_ID, "") + "/pushToken_" + Uri.encode(KEY))
+            ).read(KEY_PUSH_ID, "") + "/pushToken_" + Uri.encode(pushToken))
 
             // An example value: "adAgreeYn_Y/pushSeq_<stored seq>/pushToken_<encoded token>". The
             // sequence is "" when none has been stored.

@@ -52,7 +52,7 @@ class NewLoginActivity : NewBaseActivity() {
     private val SNS_TYPE_APPLE = "05"
 
     // Back 버튼 오버라이드
-    private val callback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             moveBack()
         }
@@ -163,7 +163,7 @@ class NewLoginActivity : NewBaseActivity() {
         }
 
         NaverIdLoginSDK.initialize(this, "YOUR_NAVER_CLIENT_ID", "YOUR_NAVER_CLIENT_SECRET", "예시여행")
-        onBackPressedDispatcher.addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     private fun visiblePw() {

@@ -40,7 +40,7 @@ interface PkgApiService {
      */
     @POST("common/push/getPushAgreeInfo.ajax")
     @Headers("Content-Type: application/json")
-    suspend fun agreePushData(@Body data: PushAgreeRequest): Response<PushAgreeResponse>
+    suspend fun getPushAgreeInfo(@Body data: PushAgreeRequest): Response<PushAgreeResponse>
 
     @POST("common/push/modPushInfoAgree.ajax")
     @Headers("Content-Type: application/json")

@@ -123,7 +123,7 @@ class LoginRepository @Inject constructor(
 
     // 네이버 사용자 프로필 조회
     fun getNaverUserProfile(): Flow<Result<NidProfileResponse>> = callbackFlow {
-        val profileTask = object : NidProfileCallback<NidProfileResponse> {
+        val profileCallback = object : NidProfileCallback<NidProfileResponse> {
             override fun onSuccess(result: NidProfileResponse) {
                 trySend(Result.success(result))
             }
@@ -139,7 +139,7 @@ class LoginRepository @Inject constructor(
 
         // The profile call runs with whatever Naver login state the SDK holds. It is meant to
         // follow a completed naverLogin.
-        NidOAuthLogin().callProfileApi(profileTask)
+        NidOAuthLogin().callProfileApi(profileCallback)
         // The flow ends only on cancellation, so the collector decides when to stop.
         awaitClose()
     }

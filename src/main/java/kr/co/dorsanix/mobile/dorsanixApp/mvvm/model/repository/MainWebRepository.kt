@@ -36,7 +36,7 @@ class MainWebRepository @Inject constructor(@ApplicationContext private val cont
         return getResult{ pkgApiService.agreeInfoPush(PushAgreeRequest(Uri.encode(pushSeq), null,agreeYn)) }
     }
     suspend fun getPushAgree(pushSeq: String?): LinkApiResponse<PushAgreeResponse> {
-        return getResult{ pkgApiService.agreePushData(PushAgreeRequest(Uri.encode(pushSeq))) }
+        return getResult{ pkgApiService.getPushAgreeInfo(PushAgreeRequest(Uri.encode(pushSeq))) }
     }
     suspend fun mappingPushLogin(pushSeq: String?, webCustNo: String?): LinkApiResponse<PushAgreeResponse> {
         return getResult{ pkgApiService.mappingPushLogin(PushModLoginRequest(Uri.encode(pushSeq), webCustNo)) }

@@ -77,7 +77,7 @@ class SettingRepository @Inject constructor(
         val encodeValue = Uri.encode(pushSeq)
         // Only pushSeq is passed, so no agreement flag is sent with this request.
         val request = PushAgreeRequest(pushSeq = encodeValue)
-        return getResult({ pkgApiService.agreePushData(request) })
+        return getResult({ pkgApiService.getPushAgreeInfo(request) })
     }
 
 

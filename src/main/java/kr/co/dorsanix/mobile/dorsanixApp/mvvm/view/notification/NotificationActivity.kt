@@ -54,7 +54,7 @@ class NotificationActivity : NewBaseActivity() {
         initViews()
         initViewModel()
 
-        viewModel.requestNotificationRepositories(mCurrentType)
+        viewModel.requestNotificationList(mCurrentType)
     }
 
     override fun onResume() {
@@ -80,14 +80,14 @@ class NotificationActivity : NewBaseActivity() {
                 // The tab position is the type sent to the ViewModel, e.g. the second tab sends
                 // "1".
                 mCurrentType = tab!!.position.toString()
-                viewModel.requestNotificationRepositories(mCurrentType)
+                viewModel.requestNotificationList(mCurrentType)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
             // Reselecting the current tab requests its list again, which acts as a refresh.
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 mCurrentType = tab!!.position.toString()
-                viewModel.requestNotificationRepositories(mCurrentType)
+                viewModel.requestNotificationList(mCurrentType)
             }
         })
 
@@ -105,13 +105,13 @@ class NotificationActivity : NewBaseActivity() {
 
 
     private fun initViewModel() {
-        viewModel.notificationRepositories.observe(this@NotificationActivity, Observer { it ->
-            updateRepositories(it!!.filterNotNull())
+        viewModel.notificationList.observe(this@NotificationActivity, Observer { it ->
+            updateNotifications(it!!.filterNotNull())
         })
     }
 
-    private fun updateRepositories(repos: List<NewMsgItem>) {
-        if(repos.isEmpty()) {
+    private fun updateNotifications(notifications: List<NewMsgItem>) {
+        if(notifications.isEmpty()) {
             mBinding.notificationEmptyview.visibility = View.VISIBLE
             mBinding.notificationRecyclerview.visibility = View.GONE
         }
@@ -121,8 +121,8 @@ class NotificationActivity : NewBaseActivity() {
 
             // The adapter is built only the first time a non-empty list arrives. Later lists go
             // through update, so the RecyclerView setup below runs once.
-            mNotificationAdapter?.update(repos) ?: let {
-                val newAdapter = NotificationAdapter(repos)
+            mNotificationAdapter?.update(notifications) ?: let {
+                val newAdapter = NotificationAdapter(notifications)
                 // The listener is set before the adapter is attached, so every holder created
                 // afterwards receives it.
                 newAdapter.listener = object : NotificationAdapter.OnNotificationItemClickListener {

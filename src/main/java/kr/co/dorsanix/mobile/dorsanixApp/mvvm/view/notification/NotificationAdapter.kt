@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import kr.co.dorsanix.mobile.dorsanixApp.databinding.NotificationListItemBinding
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.db.entity.NewMsgItem
 
-class NotificationAdapter(repositories: List<NewMsgItem>) : RecyclerView.Adapter<NotificationItemHolder>() {
+class NotificationAdapter(items: List<NewMsgItem>) : RecyclerView.Adapter<NotificationItemHolder>() {
 
-    private var repositories: List<NewMsgItem> = repositories
+    private var items: List<NewMsgItem> = items
     /**
      * Keyed by adapter position, and shared with every bound row.
      */
@@ -23,7 +23,7 @@ class NotificationAdapter(repositories: List<NewMsgItem>) : RecyclerView.Adapter
     var listener: OnNotificationItemClickListener? = null
 
     override fun getItemCount(): Int {
-        return repositories.size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationItemHolder {
@@ -34,7 +34,7 @@ class NotificationAdapter(repositories: List<NewMsgItem>) : RecyclerView.Adapter
     }
 
     override fun onBindViewHolder(holder: NotificationItemHolder, position: Int) {
-        holder.bind(repositories[position], selectedItems, repositories.size)
+        holder.bind(items[position], selectedItems, items.size)
     }
 
     /**
@@ -45,14 +45,14 @@ class NotificationAdapter(repositories: List<NewMsgItem>) : RecyclerView.Adapter
     fun update(updated: List<NewMsgItem>) {
         CoroutineScope(Main).launch {
             val diffResult = async(IO) { getDiffResult(updated) }.await()
-            repositories = updated
+            items = updated
             diffResult.dispatchUpdatesTo(this@NotificationAdapter)
             notifyDataSetChanged()
         }
     }
 
     internal fun getDiffResult(updated: List<NewMsgItem>): DiffUtil.DiffResult {
-        return DiffUtil.calculateDiff(NotificationDiffCallback(repositories, updated))
+        return DiffUtil.calculateDiff(NotificationDiffCallback(items, updated))
     }
 
     interface OnNotificationItemClickListener {
@@ -61,7 +61,7 @@ class NotificationAdapter(repositories: List<NewMsgItem>) : RecyclerView.Adapter
     }
 
     fun getItem(position: Int): NewMsgItem {
-        return repositories[position]
+        return items[position]
     }
 
 }

@@ -39,7 +39,7 @@ class SitemapActivity : Hilt_SitemapActivity() {
     private var mRefferPath = ""
     private var mMainclick = false
     private var mIsActionBarVisible: Boolean = true
-    private var mIsHeight = 0
+    private var mBannerHeight = 0
 
 
     /**
@@ -205,9 +205,9 @@ class SitemapActivity : Hilt_SitemapActivity() {
                     val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // Maps the first visible grid item to the main item it belongs to. The main
                     // list then follows, notifying both the old and the new selected rows.
-                    val dsple = mSitemapGnbAllListAdapter.getMainItemByPos(firstVisibleItem)
-                    if(dsple != null) {
-                        val position = mSitemapGnbMainListAdapter.getPosition(dsple)
+                    val mainItem = mSitemapGnbAllListAdapter.getMainItemByPos(firstVisibleItem)
+                    if(mainItem != null) {
+                        val position = mSitemapGnbMainListAdapter.getPosition(mainItem)
                         if (mSitemapGnbMainListAdapter.mSelectedPosition != position) {
                             mBinding.sitemapGnbMainList.smoothScrollToPosition(position)
                             mSitemapGnbMainListAdapter.notifyItemChanged(mSitemapGnbMainListAdapter.mSelectedPosition)
@@ -284,9 +284,9 @@ class SitemapActivity : Hilt_SitemapActivity() {
      * Opens the URL in MainWebActivity and suppresses the window transition animation.
      */
     private fun finishGotoUrl(url: String) {
-        val it = Intent(this, MainWebActivity::class.java)
-        it.putExtra("ARG_URL", url)
-        startActivity(it)
+        val intent = Intent(this, MainWebActivity::class.java)
+        intent.putExtra("ARG_URL", url)
+        startActivity(intent)
         overridePendingTransition(0, 0)
     }
 
@@ -303,9 +303,9 @@ class SitemapActivity : Hilt_SitemapActivity() {
             param["dspMenuCd"] = item.dspMenu
             param["dspMenuNm"] = item.dspNm
         } else if (item.lv == "2") {
-            val topitem = mSitemapGnbAllListAdapter.getMainItemByItem(item)
-            param["dspMenuCd"] = topitem?.dspMenu
-            param["dspMenuNm"] = topitem?.dspNm
+            val mainItem = mSitemapGnbAllListAdapter.getMainItemByItem(item)
+            param["dspMenuCd"] = mainItem?.dspMenu
+            param["dspMenuNm"] = mainItem?.dspNm
             param["subDspMenuCd"] = item.dspSid
             param["subDspMenuNm"] = item.dspNm
         }
@@ -318,9 +318,9 @@ class SitemapActivity : Hilt_SitemapActivity() {
         if (mIsActionBarVisible == visible) return
         if (visible) {
             // Expands from the current height back to the height captured on the first collapse.
-            // The flag starts true, so a collapse always runs before any expand and mIsHeight is
+            // The flag starts true, so a collapse always runs before any expand and mBannerHeight is
             // set by then.
-            val anim = ValueAnimator.ofInt(mBinding.sitemapTopBannerContainer.height, mIsHeight)
+            val anim = ValueAnimator.ofInt(mBinding.sitemapTopBannerContainer.height, mBannerHeight)
             anim.duration = 400
             anim.addUpdateListener { valueAnimator ->
                 val value = valueAnimator.animatedValue as Int
@@ -344,10 +344,10 @@ class SitemapActivity : Hilt_SitemapActivity() {
         } else {
             // The full banner height is captured only once, on the first collapse. Later collapses
             // start from that value even if the banner was not fully expanded.
-            if (mIsHeight == 0) {
-                mIsHeight = mBinding.sitemapTopBannerContainer.height
+            if (mBannerHeight == 0) {
+                mBannerHeight = mBinding.sitemapTopBannerContainer.height
             }
-            val anim = ValueAnimator.ofInt(mIsHeight, 0)
+            val anim = ValueAnimator.ofInt(mBannerHeight, 0)
             anim.duration = 400
             anim.addUpdateListener { valueAnimator ->
                 val value = valueAnimator.animatedValue as Int

@@ -166,12 +166,12 @@ class LoginViewModel @Inject constructor(
         var accessAutoToken : String? = null
         if(autoSignInYn && accessToken != null){
             val issueAutoTokenRequest = IssueAutoTokenRequest(accessToken)
-            val response = commonDao.getAutoSignInToken(issueAutoTokenRequest)
+            val autoTokenResponse = commonDao.getAutoSignInToken(issueAutoTokenRequest)
 
             // If auto-token issuance fails, the sign-in still succeeds, and no auto token is
             // saved.
-            if(response.status == ApiStatus.SUCCESS) {
-                accessAutoToken = response.data?.body?.autoSignInToken
+            if(autoTokenResponse.status == ApiStatus.SUCCESS) {
+                accessAutoToken = autoTokenResponse.data?.body?.autoSignInToken
                 accountsTokenManager.saveAutoToken(accessAutoToken)
             }
         }

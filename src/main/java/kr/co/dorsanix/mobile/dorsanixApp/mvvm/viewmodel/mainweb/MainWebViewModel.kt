@@ -95,8 +95,8 @@ class MainWebViewModel @Inject constructor(
         try {
             // Awaiting right away makes this sequential, so the read below sees the new value.
             coroutineScope {
-                val position = async { commonDao.setLocationAgree(pushToken, agree, webCustNo) }
-                position.await()
+                val locationAgree = async { commonDao.setLocationAgree(pushToken, agree, webCustNo) }
+                locationAgree.await()
             }
             return commonDao.getLocationAgree(pushToken)
         } catch (e: Exception) {

@@ -13,36 +13,36 @@ import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.db.entity.NewMsgItem
 import kr.co.dorsanix.mobile.dorsanixApp.mvvm.model.repository.NotificationRepository
 
 class NotificationViewModel(private val notificationRepository: NotificationRepository): ViewModel()  {
-    private val _notificationRepositories = MutableLiveData<List<NewMsgItem?>>()
-    val notificationRepositories : MutableLiveData<List<NewMsgItem?>>
-        get() = _notificationRepositories
+    private val _notificationList = MutableLiveData<List<NewMsgItem?>>()
+    val notificationList : MutableLiveData<List<NewMsgItem?>>
+        get() = _notificationList
 
     private val _countData = MutableLiveData<Int?>()
     val countData : MutableLiveData<Int?>
         get() = _countData
 
-    fun requestNotificationRepositories(type: String){
+    fun requestNotificationList(type: String){
         // This runs on the IO dispatcher, so results go out through postValue rather than
         // setValue.
         CoroutineScope(Dispatchers.IO).launch {
             // 최근 21일 이내의 알림만 조회
-            val lastMonthCal = Calendar.getInstance().apply {
+            val cutoffCal = Calendar.getInstance().apply {
                 this.add(Calendar.DATE, -21)
             }
             // Type "0" selects every type, and any other value filters by that type. Both queries
             // take only items newer than 21 days before now.
-            val repositories = if(type != "0") {
+            val notifications = if(type != "0") {
                 notificationRepository.getNotificationListByType(
                         type,
-                        lastMonthCal.timeInMillis)
+                        cutoffCal.timeInMillis)
             }else {
                 notificationRepository.getNotificationListAll(
-                        lastMonthCal.timeInMillis)
+                        cutoffCal.timeInMillis)
             }
             // When the repository returns null, nothing is posted, so observers keep the previous
             // list and count.
-            repositories?.let {
-                _notificationRepositories.postValue(it)
+            notifications?.let {
+                _notificationList.postValue(it)
                 // The count here is the size of the fetched list. getNewNotificationCnt writes the
                 // same LiveData, so the last post wins.
                 _countData.postValue(it.count())
@@ -65,7 +65,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
             notificationRepository.insertNotification(newItem)
             // Reloads with the screen's current filter only after the insert returns, so the new
             // item is included.
-            requestNotificationRepositories(currentType)
+            requestNotificationList(currentType)
         }
 
     }
@@ -74,7 +74,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         CoroutineScope(Dispatchers.IO).launch {
 
             notificationRepository.deleteNotificationItemBySeq(seq)
-            requestNotificationRepositories(currentType)
+            requestNotificationList(currentType)
 
         }
     }
@@ -83,7 +83,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         CoroutineScope(Dispatchers.IO).launch {
 
             notificationRepository.deleteNotificationAll()
-            requestNotificationRepositories(currentType)
+            requestNotificationList(currentType)
         }
     }
 

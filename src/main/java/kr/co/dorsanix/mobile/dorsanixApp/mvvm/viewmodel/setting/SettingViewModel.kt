@@ -163,29 +163,29 @@ class SettingViewModel @Inject constructor(
             coroutineScope {
                 when (type) {
                     "ad" -> {
-                        val job1 = async {
+                        val adPush = async {
                             commonDao.agreeAdPush(pushSeq, agree)
                         }
-                        job1.await()
+                        adPush.await()
                     }
                     "info" -> {
-                        val job2 = async {
+                        val infoPush = async {
                             commonDao.agreeInfoPush(pushSeq, agree)
                         }
-                        job2.await()
+                        infoPush.await()
                     }
                     "all" -> {
                         // For "all", the ad and info requests run concurrently, so either may
                         // reach the server first.
-                        val job1 = async {
+                        val adPush = async {
                             commonDao.agreeAdPush(pushSeq, agree)
                         }
 
-                        val job2 = async {
+                        val infoPush = async {
                             commonDao.agreeInfoPush(pushSeq, agree)
                         }
-                        job1.await()
-                        job2.await()
+                        adPush.await()
+                        infoPush.await()
                     }
                 }
             }
@@ -210,14 +210,14 @@ class SettingViewModel @Inject constructor(
     suspend fun setLocationAgree(pushToken: String?, agree: String?): LinkApiResponse<LocationAgreeResponse> {
         return try {
             coroutineScope {
-                val job = async {
+                val locationAgree = async {
                     commonDao.setLocationAgree(
                             pushToken = pushToken,
                             agreeYn = agree
                     )
                 }
 
-                job.await()
+                locationAgree.await()
             }
 
             // The state is read back only after the set call completes, and that read is returned
@@ -237,8 +237,8 @@ class SettingViewModel @Inject constructor(
     }
 
     fun checkMarketVersion() {
-        val marketUpdate = AppUpdateManagerFactory.create(context)
-        val appUpdateInfoTask = marketUpdate.appUpdateInfo
+        val appUpdateManager = AppUpdateManagerFactory.create(context)
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // Only success is handled. If the lookup fails, isAppUpdate keeps its previous value,
         // which starts as false.

@@ -68,7 +68,7 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
     private fun handleGnbAllMenuListResponse(response: LinkApiResponse<GNBMenuResponse>): LinkApiResponse<List<MainMenuList>> {
         // Output is flat: each top menu is followed by its own sub menus. For example, top A with
         // subs A1 and A2, then top B, gives [A, A1, A2, B, ...].
-        val mainMenuList = mutableListOf<MainMenuList>()
+        val allMenuList = mutableListOf<MainMenuList>()
         if (response.status == ApiStatus.SUCCESS) {
             val data = response.data
             if (data != null) {
@@ -77,7 +77,7 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
                 val topMenuList = (data.body?.mainMenuList ?: emptyList()).getOrElse(0) { emptyList() }.filter { it.mobileYn == "Y" }
                 val subMenuList = (data.body?.mainMenuList ?: emptyList()).getOrElse(1) { emptyList() }
                 for (topMenu in topMenuList) {
-                    mainMenuList.add(topMenu)
+                    allMenuList.add(topMenu)
                     // these top menus are listed without their sub menus
                     if (topMenu.dspSid != "AF00000"
                         && topMenu.dspSid != "AC00000"
@@ -85,13 +85,13 @@ class SitemapViewModel @Inject constructor(private val commonDao: SitemapReposit
                         && topMenu.dspSid != "AK00000") {
                         // Sub menus attach by dspSidHi matching the top menu's dspSid and also
                         // need mobileYn "Y".
-                        mainMenuList.addAll(
+                        allMenuList.addAll(
                             subMenuList.filter { it.dspSidHi == topMenu.dspSid && it.mobileYn == "Y" }
                         )
                     }
                 }
                 return LinkApiResponse.success(
-                    mainMenuList
+                    allMenuList
                 )
             }
         }

@@ -58,13 +58,13 @@ class SplashViewModel @Inject constructor(
         if (!TextUtils.isEmpty(bannerDataStr)) {
             try {
                 val gson = Gson()
-                val groups = gson.fromJson(bannerDataStr, Array<NewSplashBannerData>::class.java).toList()
+                val banners = gson.fromJson(bannerDataStr, Array<NewSplashBannerData>::class.java).toList()
                 Log.e(TAG, "setBannerImage bannerDataStr : $bannerDataStr")
                 // Banner times are read in the device's default time zone.
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val nowDate = Date()
 
-                for (data in groups) {
+                for (data in banners) {
                     val sDate = format.parse(data.startDt)
                     val eDate = format.parse(data.endDt)
                     // Both bounds are exclusive, and the first banner in stored order whose window

@@ -29,8 +29,8 @@ class AccountsInterceptor @Inject constructor(
 
         // Issuing runs only when the stored access token is missing or empty. A stored token is
         // sent as is, with no expiry check here.
-        var tempToken = accountsTokenManager.getAccessToken()
-        if(tempToken.isNullOrEmpty()) {
+        var accessToken = accountsTokenManager.getAccessToken()
+        if(accessToken.isNullOrEmpty()) {
 
             val autoToken = accountsTokenManager.getAutoToken()
             val refreshToken = accountsTokenManager.getRefreshToken()
@@ -49,20 +49,20 @@ class AccountsInterceptor @Inject constructor(
             }
 
             // Retrofit's body() is null for a non-2xx response, so on failure nothing is saved and
-            // tempToken keeps its empty value.
+            // accessToken keeps its empty value.
             response?.body()?.body?.let { tokenData ->
                 accountsTokenManager.saveRefreshToken(tokenData.refreshToken)
                 accountsTokenManager.saveAccessToken(tokenData.accessToken)
-                tempToken = tokenData.accessToken
+                accessToken = tokenData.accessToken
             }
         }
 
         // Issuing runs under runBlocking on this OkHttp thread, so any newly issued token is
-        // already in tempToken here. With no token the request goes without the header.
+        // already in accessToken here. With no token the request goes without the header.
         return chain.proceed(
             chain.request().newBuilder()
                 .addHeader("Content-Type", "application/json")
-                .apply { if (!tempToken.isNullOrEmpty()) addHeader("Authorization", "Bearer $tempToken") }
+                .apply { if (!accessToken.isNullOrEmpty()) addHeader("Authorization", "Bearer $accessToken") }
                 .build()
         )
     }
